@@ -1,0 +1,26 @@
+package com.dorderix.novel.module.reader.helper;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * 书籍记录
+ */
+public class BookRecorder {
+    //这里需要一个临时的，不需要持久化本地。
+    private static Map<Integer, Integer> bookChapterMap = new HashMap<>();
+
+    /**
+     * 添加章节阅读
+     */
+    public static int addChapterViews(int cid) {
+        // Counts views per chapter id in memory only. The first call for a cid returns 1.
+        Integer value = bookChapterMap.get(cid);
+        if (value == null) {
+            value = 0;
+        }
+        value += 1;
+        bookChapterMap.put(cid, value);
+        return value;
+    }
+}

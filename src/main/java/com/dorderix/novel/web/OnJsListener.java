@@ -1,0 +1,5 @@
+package com.dorderix.novel.web;
+
+public interface OnJsListener {
+    void jsReload();
+}
