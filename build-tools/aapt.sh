@@ -81,6 +81,7 @@ aapt package -f -m \
   -J "$GEN" \
   -M "$MANIFEST" \
   -S "$APP_RES" "${res_args[@]}" \
+  $( [ -d "$BASEDIR/src/main/assets" ] && echo -A "$BASEDIR/src/main/assets" ) \
   --auto-add-overlay \
   --extra-packages "$extra" \
   -I "$FRAMEWORK" \
