@@ -72,8 +72,8 @@ for dir in "$AAR_DIR"/*/; do
   [ -n "$(ls -A "$dir/res")" ] && res_args+=(-S "$dir/res")
 done
 
-# the base library com.common.lib keeps its resources in the app's res/ and gets its own R
-packages+=(com.common.lib)
+# the base library com.common.lib and the stand-in com.hjq.shape keep their resources in the app's res/ and get their own R
+packages+=(com.common.lib com.hjq.shape)
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | paste -sd: -)
 rm -rf "$GEN"
 mkdir -p "$GEN"

@@ -16,6 +16,7 @@ import java.util.Map;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 
 import rxhttp.RxHttp;
@@ -46,6 +47,11 @@ public class RxHttpManager {
                 .readTimeout(TIME_OUT, TimeUnit.SECONDS)
                 .writeTimeout(TIME_OUT, TimeUnit.SECONDS)
                 .build();
+        // novel.server (README): when set, every request goes to that base URL, keeping path and query.
+        HttpUrl server = HttpUrl.parse(System.getProperty("novel.server", ""));
+        if (server != null) okHttpClient = okHttpClient.newBuilder().addInterceptor(chain -> chain.proceed(
+                chain.request().newBuilder().url(chain.request().url().newBuilder().scheme(server.scheme())
+                        .host(server.host()).port(server.port()).build()).build())).build();
 
         //RxHttp全局初始化配置，关闭debug模式
         RxHttp.init(okHttpClient, false);

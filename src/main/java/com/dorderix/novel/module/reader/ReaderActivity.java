@@ -257,9 +257,9 @@ public class ReaderActivity extends BaseActivity<ReaderViewModel, ActivityReader
                 if (book == null || book.inBookshelf()) {
                     return;
                 }
-                bookManager.onAddBookShelf(book.bid, book.cid, book.name, new RequestOkListener<Integer>() {
+                bookManager.onAddBookShelf(book.bid, book.cid, book.name, new BookManager.ResultCallback<Integer>() {
                     @Override
-                    public void onSus(Integer isBind) {
+                    public void onFinish(Integer isBind) {
                         if (bindingView == null) return;
                         book.in_bookshelf = isBind;
                         bindingView.readerMenuTopView.setAddBookShelf(book.inBookshelf());
@@ -677,9 +677,9 @@ public class ReaderActivity extends BaseActivity<ReaderViewModel, ActivityReader
                 // automatically. Unlike the menu button, the flag is only changed when the server
                 // answers 1.
                 if (BookRecorder.addChapterViews(book.bid) > 10) {
-                    bookManager.onAddBookShelf(book.bid, book.cid, book.name, new RequestOkListener<Integer>() {
+                    bookManager.onAddBookShelf(book.bid, book.cid, book.name, new BookManager.ResultCallback<Integer>() {
                         @Override
-                        public void onSus(Integer isBind) {
+                        public void onFinish(Integer isBind) {
                             if (isBind == 1) {
                                 book.in_bookshelf = 1;
                                 bindingView.readerMenuTopView.setAddBookShelf(book.inBookshelf());
@@ -735,7 +735,7 @@ public class ReaderActivity extends BaseActivity<ReaderViewModel, ActivityReader
 
         catalogManager.setOnItemObjectClickListener(new OnItemObjectClickListener<ChapterInfo>() {
             @Override
-            public void click(View view, int position, ChapterInfo chapterInfo) {
+            public void onItemClick(View view, int position, ChapterInfo chapterInfo) {
                 ChapterManager.getInstance().clearData();
                 // Stopping the scroll keeps onScrolled from writing an old page's cid back into
                 // book.cid after the jump.
@@ -961,9 +961,9 @@ public class ReaderActivity extends BaseActivity<ReaderViewModel, ActivityReader
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        bookManager.onAddBookShelf(book.bid, book.cid, book.name, new RequestOkListener<Integer>() {
+                        bookManager.onAddBookShelf(book.bid, book.cid, book.name, new BookManager.ResultCallback<Integer>() {
                             @Override
-                            public void onSus(Integer isBind) {
+                            public void onFinish(Integer isBind) {
                                 finish();
                             }
                         });
@@ -1189,9 +1189,9 @@ public class ReaderActivity extends BaseActivity<ReaderViewModel, ActivityReader
                     // missing, and the flag is cleared so later chapter loads skip this.
                     if (DeepLinkManager.getInstance().isReadPage()) {
                         if (!book.inBookshelf()) {
-                            bookManager.onAddBookShelf(book.bid, book.name, new RequestOkListener<Integer>() {
+                            bookManager.onAddBookShelf(book.bid, book.name, new BookManager.ResultCallback<Integer>() {
                                 @Override
-                                public void onSus(Integer data) {
+                                public void onFinish(Integer data) {
                                     book.in_bookshelf = data;
                                 }
                             });

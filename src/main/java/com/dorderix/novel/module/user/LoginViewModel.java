@@ -11,7 +11,7 @@ import com.rxjava.rxlife.RxLife;
 import com.dorderix.novel.thrid.appAnalyticsEvents.AnalyticsEventHelper;
 import com.dorderix.novel.thrid.appAnalyticsEvents.LoginWay;
 
-import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.functions.Consumer;
 import rxhttp.RxHttp;
 
 /**
@@ -42,14 +42,14 @@ public class LoginViewModel extends BaseViewModel {
                 .as(RxLife.asOnMain(this))
                 .subscribe(new Consumer<UserInfo>() {
                     @Override
-                    public void accept(UserInfo userInfo) throws Throwable {
+                    public void accept(UserInfo userInfo) throws Exception {
                         isGoogleRequest = false;
                         AnalyticsEventHelper.logLoginEvent(LoginWay.Google);
                         googleLoginLiveData.setValue(userInfo);
                     }
                 }, new OnError() {
                     @Override
-                    public void onError(ErrorInfo error) throws Throwable {
+                    public void onError(ErrorInfo error) throws Exception {
                         isGoogleRequest = false;
                         error.show();
                         // Null tells observers the login failed. The error itself is already shown
@@ -68,14 +68,14 @@ public class LoginViewModel extends BaseViewModel {
                 .as(RxLife.asOnMain(this))
                 .subscribe(new Consumer<UserInfo>() {
                     @Override
-                    public void accept(UserInfo userInfo) throws Throwable {
+                    public void accept(UserInfo userInfo) throws Exception {
                         isFaceBookRequest = false;
                         AnalyticsEventHelper.logLoginEvent(LoginWay.Facebook);
                         faceBookLoginLiveData.setValue(userInfo);
                     }
                 }, new OnError() {
                     @Override
-                    public void onError(ErrorInfo error) throws Throwable {
+                    public void onError(ErrorInfo error) throws Exception {
                         isFaceBookRequest = false;
                         error.show();
                         // Same failure signal as the Google path.

@@ -103,7 +103,7 @@ public class CommentActivity extends BaseActivity<CommentViewModel, ActivityComm
             CommentDetailActivity.go(view.getContext(), commentInfo);
         });
         //屏蔽用户
-        commentAdapter.setOnClickReportListener(new OnItemObjectClickListener<CommentInfo>() {
+        commentAdapter.setOnClickShieldListener(new OnItemObjectClickListener<CommentInfo>() {
             @Override
             public void onItemClick(View view, int position, CommentInfo data) {
                 if (commentAdapter == null)
@@ -119,7 +119,7 @@ public class CommentActivity extends BaseActivity<CommentViewModel, ActivityComm
             }
         });
         //举报评论
-        commentAdapter.setOnClickShieldListener(new OnItemObjectClickListener<CommentInfo>() {
+        commentAdapter.setOnClickReportListener(new OnItemObjectClickListener<CommentInfo>() {
             @Override
             public void onItemClick(View view, int position, CommentInfo data) {
                 ReportActivity.goCommentReport(context, data.id);

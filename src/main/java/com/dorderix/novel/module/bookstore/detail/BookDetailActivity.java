@@ -367,7 +367,7 @@ public class BookDetailActivity extends BaseActivity<BookDetailViewModel, Activi
             onClickComment();
         });
 
-        commentAdapter.setOnChildItemObjectClickListener((view, position, commentInfo) -> {
+        commentAdapter.setOnChildItemObjectClickListener((OnItemObjectClickListener<CommentInfo>) (view, position, commentInfo) -> {
             // Already-liked comments send no second like request.
             if (commentInfo.isLike()) {
                 return;
@@ -411,7 +411,7 @@ public class BookDetailActivity extends BaseActivity<BookDetailViewModel, Activi
 
 
 
-        catalogManager.setOnItemObjectClickListener((view, position, item) -> {
+        catalogManager.setOnItemObjectClickListener((OnItemObjectClickListener<ChapterInfo>) (view, position, item) -> {
             // 章节
             if (item.isLock()) {
                 // 触发弹窗
@@ -422,12 +422,12 @@ public class BookDetailActivity extends BaseActivity<BookDetailViewModel, Activi
                     // 需先确认18+提示
                     BookLevelConfirmDialog.buildAndShow(this, (v) -> {
                         viewModel.doBookLevel18Confirm(info.bid);
-                        ReaderOpenUtils.openBook(context, bid, item.cid,rechargeSort);
+                        ReaderOpenUtils.openBook(context, bid, item.cid, item.chapter_num);
                     });
                     return;
                 }
                 // 跳转阅读
-                ReaderOpenUtils.openBook(context, bid, item.cid,rechargeSort);
+                ReaderOpenUtils.openBook(context, bid, item.cid, item.chapter_num);
             }
         });
 

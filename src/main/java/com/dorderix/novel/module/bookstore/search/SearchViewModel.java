@@ -242,7 +242,7 @@ public class SearchViewModel extends PageViewModel<BookInfo> {
         Observable
                 .create((ObservableOnSubscribe<Integer>) e -> {
                     try {
-                        SagoApplication.getInstance().getAppDataBase().searchHistoryDao().update(info);
+                        SagoApplication.getInstance().getAppDataBase().searchHistoryDao().update(info.searchTime, info.searchText);
                         e.onNext(0);
                         e.onComplete();
                     } catch (Exception ex) {

@@ -337,10 +337,10 @@ public class RechargeActivity extends BaseActivity<RechargeViewModel, ActivityRe
         LiveEventBus.get("ORDER_PAY_LIST", Object.class).observe(this, new Observer<Object>() {
             @Override
             public void onChanged(Object o) {
-                // Unchecked cast: the payload must be a List<Purchase>. This handler has no
+                // Unchecked cast: the payload must be a List<OrderInfo>. This handler has no
                 // top-screen check, so local orders are verified even when another screen is on
                 // top.
-                List<Purchase> list = (List<Purchase>) o;
+                List<OrderInfo> list = (List<OrderInfo>) o;
                 GooglePayManager.getInstance().verifyCousumeLocal(list);
             }
         });

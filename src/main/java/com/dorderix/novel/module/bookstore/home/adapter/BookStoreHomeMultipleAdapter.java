@@ -116,7 +116,7 @@ public class BookStoreHomeMultipleAdapter
         rv.setAdapter(adapter);
 
         adapter.setOnItemClickListener((adapter1, view, position) -> {
-            BookInfo book = adapter1.getItem(position);
+            BookInfo book = (BookInfo) adapter1.getItem(position);
             toBookDetail(view.getContext(), book.bid);
         });
     }
@@ -134,7 +134,7 @@ public class BookStoreHomeMultipleAdapter
         BookStoreHomeMultipleListAdapter adapter = new BookStoreHomeMultipleListAdapter(item.getBookInfos());
         rv.setAdapter(adapter);
         adapter.setOnItemClickListener((adapter1, view, position) -> {
-            BookInfo book = adapter1.getItem(position);
+            BookInfo book = (BookInfo) adapter1.getItem(position);
             toBookDetail(view.getContext(), book.bid);
         });
     }
@@ -149,7 +149,7 @@ public class BookStoreHomeMultipleAdapter
         rv.setAdapter(adapter);
 
         adapter.setOnItemClickListener((adapter1, view, position) -> {
-            BookInfo book = adapter1.getItem(position);
+            BookInfo book = (BookInfo) adapter1.getItem(position);
             toBookDetail(view.getContext(), book.bid);
         });
     }
@@ -178,7 +178,7 @@ public class BookStoreHomeMultipleAdapter
         }
 
         BookDetailGuessAdapter.setOnItemClickListener((adapter1, view, position) -> {
-            BookInfo book = adapter1.getItem(position);
+            BookInfo book = (BookInfo) adapter1.getItem(position);
             toBookDetail(view.getContext(), book.bid);
         });
     }
@@ -206,7 +206,7 @@ public class BookStoreHomeMultipleAdapter
         }
 
         adapter.setOnItemClickListener((adapter1, view, position) -> {
-            BookInfo book = adapter1.getItem(position);
+            BookInfo book = (BookInfo) adapter1.getItem(position);
             toBookDetail(view.getContext(), book.bid);
         });
     }
@@ -231,7 +231,7 @@ public class BookStoreHomeMultipleAdapter
             rv.addItemDecoration(new GridSpaceItemDecoration(DensityUtils.dp2px(15f)).setEndFromSize(0));
         }
         adapter.setOnItemClickListener((adapter1, view, position) -> {
-            BookInfo book = adapter1.getItem(position);
+            BookInfo book = (BookInfo) adapter1.getItem(position);
             toBookDetail(view.getContext(), book.bid);
         });
     }

@@ -1,0 +1,8 @@
+// Plain stand-in for the Google Play Billing client, a service that can't be had here.
+package com.android.billingclient.api;
+
+import java.util.List;
+
+public interface ProductDetailsResponseListener {
+    void onProductDetailsResponse(BillingResult billingResult, List<ProductDetails> productDetailsList);
+}

@@ -1,0 +1,10 @@
+// Plain stand-in for the Facebook SDK, a service that can't be had here.
+package com.facebook;
+
+public interface FacebookCallback<RESULT> {
+    void onSuccess(RESULT result);
+
+    void onCancel();
+
+    void onError(FacebookException error);
+}

@@ -1,0 +1,6 @@
+// Plain stand-in for Google Play services Tasks, a service that can't be had here.
+package com.google.android.gms.tasks;
+
+public interface OnFailureListener {
+    void onFailure(Exception e);
+}
