@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
@@ -25,6 +26,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import com.dorderix.novel.module.MainActivity;
+import com.dorderix.novel.module.launch.LaunchActivity;
+import com.dorderix.novel.module.preference.PreferenceActivity;
+
 import stubserver.StubServer;
 
 /**
@@ -33,21 +38,29 @@ import stubserver.StubServer;
  * that finish, idles the main looper while the server answers, and draws screens to PNG files.
  */
 public final class AppHost {
-    private static StubServer server;
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
 
-    /** Starts the stand-in once per class loader; call before the Application is created (@BeforeClass). */
-    public static StubServer startServer() {
-        if (server == null) {
-            server = StubServer.start(0);
+    /**
+     * Starts the stand-in once per test JVM and points the app at it; call before the Application
+     * is created (@BeforeClass). Returns its port.
+     */
+    public static int startServer() {
+        if (System.getProperty("novel.server") == null) {
+            System.setProperty("novel.server", "http://127.0.0.1:" + StubServer.start(0).port());
         }
-        System.setProperty("novel.server", "http://127.0.0.1:" + server.port());
-        return server;
+        return Integer.parseInt(System.getProperty("novel.server").replaceAll(".*:", ""));
     }
 
     public Activity launch(Intent intent) {
         start(intent);
         return top();
+    }
+
+    /** Starts the app as a new install does and skips the gender question: the main screen, store tab shown. */
+    public MainActivity launchToMain() {
+        launch(new Intent(RuntimeEnvironment.getApplication(), LaunchActivity.class));
+        waitForActivity(PreferenceActivity.class).findViewById(R.id.tv_skip).performClick();
+        return waitForActivity(MainActivity.class);
     }
 
     @SuppressWarnings("unchecked")
@@ -59,15 +72,9 @@ public final class AppHost {
     public void waitFor(String what, BooleanSupplier cond) {
         long deadline = System.currentTimeMillis() + 20_000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            follow();
+            step();
             if (cond.getAsBoolean()) return;
             if (System.currentTimeMillis() > deadline) throw new AssertionError("timed out waiting for " + what);
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
         }
     }
 
@@ -79,9 +86,17 @@ public final class AppHost {
 
     /** Lets the app run for the given app time, playing the host meanwhile. */
     public void idle(long millis) {
-        for (long t = 0; t < millis; t += 100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            follow();
+        for (long t = 0; t < millis; t += 100) step();
+    }
+
+    /** 100 ms of app time on the main looper, a fifth of that in real time for the server and the app's threads. */
+    private void step() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        follow();
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
         }
     }
 
@@ -126,27 +141,33 @@ public final class AppHost {
         stack.add(Robolectric.buildActivity(cls, intent).setup());
     }
 
-    /** Draws the top activity and its showing dialogs to target/screens/NAME.png. */
-    public File screenshot(String name) {
+    /** The dialog of the top activity's showing DialogFragment, or null. */
+    public Dialog dialog() {
         Activity activity = top();
-        View root = activity.getWindow().getDecorView();
+        if (!(activity instanceof FragmentActivity)) return null;
+        Dialog shown = null;
+        for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            Dialog dialog = f instanceof DialogFragment ? ((DialogFragment) f).getDialog() : null;
+            if (dialog != null && dialog.isShowing()) shown = dialog;
+        }
+        return shown;
+    }
+
+    /** Draws the top activity and its showing dialog to target/screens/NAME.png. */
+    public File screenshot(String name) {
+        View root = top().getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         root.draw(canvas);
-        if (activity instanceof FragmentActivity) {
-            for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
-                Dialog dialog = f instanceof DialogFragment ? ((DialogFragment) f).getDialog() : null;
-                if (dialog != null && dialog.isShowing()) {
-                    View d = dialog.getWindow().getDecorView();
-                    int[] at = new int[2];
-                    d.getLocationOnScreen(at);
-                    canvas.drawColor(0x99000000);
-                    canvas.save();
-                    canvas.translate(at[0], at[1]);
-                    d.draw(canvas);
-                    canvas.restore();
-                }
-            }
+        Dialog dialog = dialog();
+        if (dialog != null) {
+            View d = dialog.getWindow().getDecorView();
+            int gravity = dialog.getWindow().getAttributes().gravity;
+            int y = (gravity & Gravity.BOTTOM) == Gravity.BOTTOM ? root.getHeight() - d.getHeight()
+                    : (gravity & Gravity.TOP) == Gravity.TOP ? 0 : (root.getHeight() - d.getHeight()) / 2;
+            canvas.drawColor(0x99000000);
+            canvas.translate((root.getWidth() - d.getWidth()) / 2f, y);
+            d.draw(canvas);
         }
         File out = new File("target/screens/" + name + ".png");
         out.getParentFile().mkdirs();
