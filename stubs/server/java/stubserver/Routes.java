@@ -32,6 +32,8 @@ final class Routes {
         final String method, host, lang;
         final Map<String, String> p;
         final String token;
+        /** The app's version and advertising id (its "version" and "adid" headers), or null. */
+        String version, adid;
         User user;
 
         Req(String method, String host, String lang, String token, Map<String, String> p) {
@@ -110,6 +112,7 @@ final class Routes {
         synchronized (s) {
             r.user = s.byToken(r.token);
             if (route.needsUser && r.user == null) throw new ApiError(401, "Please log in again");
+            if (route.needsUser && r.user.banned) throw new ApiError(403, "This account is no longer available");
             return route.h.handle(r);
         }
     }
@@ -278,12 +281,44 @@ final class Routes {
             }
             return table;
         });
-        on("system/version", false, r -> d.version);
+        // An update is offered to an app older than "version", and forced below "min_version".
+        on("system/version", false, r -> {
+            com.google.gson.JsonObject v = d.version.deepCopy();
+            boolean old = older(r.version, v.get("version").getAsString());
+            v.addProperty("is_upgrade", old ? 1 : 0);
+            v.addProperty("is_force_upgrade", old && older(r.version, v.get("min_version").getAsString()) ? 1 : 0);
+            return v;
+        });
         on("system/lang_nav", false, r -> {
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, String> l : d.languages) out.add(m("lang", l.get("lang"), "name", l.get("name")));
             return out;
         });
+    }
+
+    /** True when version a (e.g. "1.1.0") is below b; an unknown a is not. */
+    static boolean older(String a, String b) {
+        if (a == null || !a.matches("[0-9]+(\\.[0-9]+)*")) return false;
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length ? Integer.parseInt(x[i]) : 0, q = i < y.length ? Integer.parseInt(y[i]) : 0;
+            if (p != q) return p < q;
+        }
+        return false;
+    }
+
+    /**
+     * The operator's view of one user (/admin/user?uid=N, outside the app's API): what the server
+     * holds about them. With ban=1 the account becomes invalid: its calls are refused with 403.
+     */
+    Map<String, Object> admin(Map<String, String> p) {
+        synchronized (s) {
+            User u = s.users.get(Integer.parseInt(p.getOrDefault("uid", "0")));
+            if (u == null) return null;
+            if ("1".equals(p.get("ban"))) u.banned = true;
+            return m("uid", u.uid, "banned", u.banned, "r_id", u.rId, "ag_id", u.agId, "bid", u.fromBid,
+                    "ip_country", u.ipCountry, "adid", u.adid, "push_token", u.pushToken);
+        }
     }
 
     // ------------------------------------------------------------------ login
@@ -296,6 +331,7 @@ final class Routes {
             u.fromBid = r.str("bid");
             u.agId = r.str("ag_id");
             u.ipCountry = r.str("ip_country");
+            u.adid = r.adid == null ? "" : r.adid;
             Map<String, Object> j = userJson(u, r);
             j.put("auth_token", s.newToken(u));
             return j;
@@ -490,7 +526,8 @@ final class Routes {
                 // answered below
             }
             if (mod == null || mod.pick == null) throw new ApiError(1011, "This list is not available");
-            return page(books(d.pick(mod.pick, 0), r), r.page(), 10);
+            // pages of 5, so a module or genre list spans more than one page
+            return page(books(d.pick(mod.pick, 0), r), r.page(), 5);
         });
         on("store/type", r -> {
             List<Map<String, Object>> out = new ArrayList<>();
@@ -550,7 +587,7 @@ final class Routes {
             p.tag = tag == 0 ? null : tag;
             p.serialized = complete == 1 || complete == 2 ? complete : null;
             p.sort = "visits";
-            return page(books(d.pick(p, 0), r), r.page(), 10);
+            return page(books(d.pick(p, 0), r), r.page(), 5);
         });
     }
 

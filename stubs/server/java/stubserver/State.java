@@ -33,8 +33,8 @@ final class State {
 
     static final class User {
         int uid, gender, coin, bonus, autoUnlock, notifyDailySign, streak, adCount, watchCount;
-        boolean guest, fb, google, everShelf, everUnlock;
-        String nickname, email = "", lang, rId = "", agId = "", ipCountry = "", fromBid = "", pushToken = "";
+        boolean guest, fb, google, everShelf, everUnlock, banned;
+        String nickname, email = "", lang, rId = "", agId = "", ipCountry = "", fromBid = "", pushToken = "", adid = "";
         String lastRecharge = "", lastSign = "", adDay = "", watchDay = "", readDay = "";
         long created, lastWatch, readSec;
         final Set<Integer> unlocked = new HashSet<>(), shields = new HashSet<>(), liked = new HashSet<>();

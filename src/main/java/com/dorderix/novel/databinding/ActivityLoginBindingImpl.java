@@ -45,6 +45,8 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
         this.txtTopHint.setTag(null);
         setRootTag(root);
         invalidateAll();
+        // The default hint goes in now, so the hint LoginActivity.init sets is not overwritten.
+        executePendingBindings();
     }
 
     @Override

@@ -409,7 +409,7 @@ public class MainActivity extends BaseFragmentActivity<MainViewModel, ActivityMa
             ToastUtils.show(TH.getString(206));
             firstTime = currentTime;
         } else {
-            SagoApplication.getHandler().removeCallbacks(null);
+            SagoApplication.getHandler().removeCallbacksAndMessages(null);
             ActivityManager.getActivityManager().appExit(false);
         }
     }

@@ -38,6 +38,7 @@ public class TestActivity extends BaseActivity<BaseViewModel, ActivityTestBindin
         bindingView.cbSettingBg.setChecked(checkTestReader);
         final boolean isOpenConsumeOrder = TestFlagHelper.getInstance().isOpenConsumeOrder();
         bindingView.cbConsumeOrder.setChecked(isOpenConsumeOrder);
+        bindingView.cbAnalyticsEvents.setChecked(TestFlagHelper.getInstance().isOpenAnalyticsEvents());
         bindingView.txtPushToken.setText(FirebaseMessageHelper.getInstance().getToken());
 
         // 测试： 富文本

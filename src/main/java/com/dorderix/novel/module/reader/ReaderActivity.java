@@ -1047,7 +1047,7 @@ public class ReaderActivity extends BaseActivity<ReaderViewModel, ActivityReader
                     return;
                 }
                 if (ListUtils.isEmpty(event.purchases)) return;
-                GooglePayManager.getInstance().verifyCousume(event.purchases, 1110, false);
+                GooglePayManager.getInstance().verifyCousume(event.purchases, 1111, false);
             }
         });
 
@@ -1351,7 +1351,7 @@ public class ReaderActivity extends BaseActivity<ReaderViewModel, ActivityReader
         cancelLoadingDialog();
 
         // The stub is inflated once. Inflating already makes the error view visible, and later
-        // calls only show it again. The refresh button reloads the chapter at book.cid.
+        // calls only show it again. The refresh button reloads the catalog and the chapter at book.cid.
         if (null == errorView) {
             ViewStub stub = (ViewStub) findViewById(R.id.vs_error_refresh);
             if (stub == null) return;
@@ -1417,7 +1417,9 @@ public class ReaderActivity extends BaseActivity<ReaderViewModel, ActivityReader
 
     @Override
     protected void onRefresh() {
-        viewModel.loadChapterDetail(book.cid);
+        // The chapter loads only after the catalog (which gives the view model the book id), so a
+        // retry loads both again.
+        initCatalog();
     }
 
     @Override

@@ -201,8 +201,8 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginBin
         if (data == null) {
             return;
         }
-        // With switch_account == 1 the screen stays open until the prompt is confirmed. The data
-        // is still saved below without waiting for the prompt.
+        // With switch_account == 1 the screen stays open and the data is saved only when the
+        // prompt is confirmed.
         if (data.switch_account == 1) {
             String message = TH.getString(54, platform);
             PromptDialog.buildAndShow(context, message, view -> {
@@ -212,6 +212,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginBin
                 }
             });
         } else {
+            UserInfoHelper.saveLoginBean(data);
             if (justFinish) {
                 finish();
             }
@@ -222,7 +223,6 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginBin
         if (TextUtils.equals(PLATFORM_FACEBOOK, platform) && data.reward_amount > 0) {
             LiveEventBus.get("LOGIN_FACEBOOK_AMOUNT").post(data.reward_amount);
         }
-        UserInfoHelper.saveLoginBean(data);
         SystemUtils.clearClipboard();
     }
 

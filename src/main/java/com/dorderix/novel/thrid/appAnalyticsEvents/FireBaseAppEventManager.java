@@ -408,7 +408,7 @@ public class FireBaseAppEventManager {
             params.putString("coin", payInfo.unlock_coin);
             params.putString("bounds", payInfo.unlock_bonus);
         }
-        logEvent(AnalyticsEvent.AppEvent_BookDetail, true, params);
+        logEvent(AnalyticsEvent.AppEvent_Unlock, true, params);
     }
 
     /**

@@ -136,10 +136,12 @@ public class CommentActivity extends BaseActivity<CommentViewModel, ActivityComm
             }
         });
 
-        LiveEventBus.get("COMMENT_LIKE", CommentLikeEvent.class).observe(this, event -> {
-            // The like change is applied to the loaded row in place. The list is not reloaded, so
-            // scroll position and later pages stay.
-            commentAdapter.refreshByCommentID(event);
+        LiveEventBus.get("COMMENT_LIKE", Integer.class).observe(this, state -> {
+            // CommentManager and CommentDetailViewModel post 0 after a like: the list reloads
+            // from page 1 with the server's counts.
+            if (state == 0) {
+                viewModel.loadData();
+            }
         });
 
         LiveEventBus.get("REPLY_ADD", Integer.class).observe(this, state -> {

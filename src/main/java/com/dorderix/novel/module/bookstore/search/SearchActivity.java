@@ -262,6 +262,8 @@ public class SearchActivity extends BaseActivity<SearchViewModel, ActivitySearch
         // Old tags are removed before redrawing so entries are not shown twice.
         if (bindingView.flowTagsHistory.getChildCount() > 0) bindingView.flowTagsHistory.removeAllViews();
         if (ListUtils.isEmpty(dataList)) {
+            // The cleared entries no longer count as shown, so the next search is inserted.
+            historyAdapter = null;
             // INVISIBLE rather than GONE keeps the header layout from shifting.
             bindingView.imgSearchHistoryDelete.setVisibility(View.INVISIBLE);
             return;

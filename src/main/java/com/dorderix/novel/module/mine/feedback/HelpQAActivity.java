@@ -86,6 +86,7 @@ public class HelpQAActivity extends BaseActivity<HelpQAViewModel, ActivityHelpQa
             @Override
             public void onChanged(List<QA> qaList) {
                 listAdapter.setNewInstance(qaList);
+                bindingView.refreshLayout.finishRefresh();
             }
         });
     }

@@ -284,7 +284,7 @@ public class RechargeActivity extends BaseActivity<RechargeViewModel, ActivityRe
         LiveEventBus.get("QUERY_SKU_MAP", ProductDetailsEvent.class).observe(this, new Observer<ProductDetailsEvent>() {
             @Override
             public void onChanged(ProductDetailsEvent productDetailsEvent) {
-                if (!(ActivityManager.getActivityManager().getTopActivity() instanceof RechargeActivity) || productDetailsEvent == null) {
+                if (!(ActivityManager.getActivityManager().getTopActivity() instanceof RechargeActivity)) {
                     return;
                 }
                 if (productDetailsEvent == null) {

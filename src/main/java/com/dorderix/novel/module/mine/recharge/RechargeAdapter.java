@@ -29,8 +29,8 @@ public class RechargeAdapter extends BaseQuickAdapter<RechargeInfo, BaseDataBind
         }
         getData().get(oldCheckedPosition).is_default = 0;
         getData().get(position).is_default = 1;
-        notifyItemChanged(oldCheckedPosition);
-        notifyItemChanged(position);
+        notifyItemChanged(oldCheckedPosition + getHeaderLayoutCount());
+        notifyItemChanged(position + getHeaderLayoutCount());
     }
 
     @Override
