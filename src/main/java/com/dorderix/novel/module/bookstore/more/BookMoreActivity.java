@@ -213,6 +213,9 @@ public class BookMoreActivity extends BaseActivity<BookMoreViewModel, ActivityBo
             @Override
             public void onChanged(BookTagInfo bookTagInfo) {
                 setTitleText(bookTagInfo.name);
+                // checkBookType lists a new genre unfiltered, so "all" is shown selected again; of
+                // the two reloads that follow, the second is dropped while the first is in flight.
+                filter(bindingView.btAll);
             }
         });
 

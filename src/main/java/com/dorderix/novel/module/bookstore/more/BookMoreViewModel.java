@@ -99,9 +99,9 @@ public class BookMoreViewModel extends PageViewModel<BookInfo> {
      * Picking a genre resets complete to 0 and reloads from page 1.
      */
     public void checkBookType(BookTagInfo genres) {
-        bookTypeData.setValue(genres);
         tagId = genres.id;
         complete = 0;
+        bookTypeData.setValue(genres);
         showLoadingView(true);
         loadData();
     }

@@ -53,6 +53,8 @@ public class BookMoreActivityTest {
         text(sheet.getWindow().getDecorView(), "Fantasy").performClick();
         host.waitFor("Fantasy books", () -> !data(more).isEmpty() && hasTag(data(more).get(0), 2));
         assertTrue(text(more.getWindow().getDecorView(), "Fantasy") != null);
+        // a new genre lists all its books again, and the filter shows it
+        assertEquals(Boolean.TRUE, more.findViewById(R.id.bt_all).getTag());
         assertEquals(5, rows(host, more, 5).size());
         RecyclerView list = more.findViewById(R.id.rv_book_more);
         list.scrollToPosition(0);
