@@ -12,25 +12,56 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.common.lib.net.OnError;
+import com.common.lib.net.entity.ErrorInfo;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.lang.reflect.Field;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
+import com.dorderix.novel.common.UserInfoHelper;
 import com.dorderix.novel.module.MainActivity;
+import com.dorderix.novel.module.bookstore.detail.BookDetailActivity;
 import com.dorderix.novel.module.launch.LaunchActivity;
 import com.dorderix.novel.module.preference.PreferenceActivity;
+import com.dorderix.novel.module.reader.entity.BookInfo;
+import com.dorderix.novel.module.reader.entity.BookTagInfo;
+import com.dorderix.novel.module.user.UserInfo;
+import com.dorderix.novel.pay.GooglePayManager;
+
+import io.reactivex.Observable;
 
 import stubserver.StubServer;
 
@@ -185,5 +216,186 @@ public final class AppHost {
             throw new AssertionError(e);
         }
         return out;
+    }
+
+    /** The first view under root, depth first, that is a TextView showing exactly text, or null. */
+    public static View withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The first TextView under root, depth first, that is shown and shows exactly text, or null. */
+    public static TextView shownWithText(View root, String text) {
+        if (root instanceof TextView && root.isShown() && text.equals(((TextView) root).getText().toString())) return (TextView) root;
+        if (!(root instanceof ViewGroup)) return null;
+        for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+            TextView found = shownWithText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The TextView showing exactly text among those findViewsWithText finds under root (visible ones), or null. */
+    public static TextView visibleWithText(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        for (View v : found) {
+            if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return (TextView) v;
+        }
+        return null;
+    }
+
+    /** Taps the clickable view around the view that shows text under root. */
+    public static void tapText(View root, String text) {
+        View v = withText(root, text);
+        while (!v.isClickable()) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    /** Taps the clickable view around the view that shows text in the activity. */
+    public static void tapText(Activity activity, String text) {
+        tapText(activity.getWindow().getDecorView(), text);
+    }
+
+    /** The text of the TextView with the given id under root. */
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The text of the activity's TextView with the given id. */
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The text of the dialog's TextView with the given id. */
+    public static String text(Dialog dialog, int id) {
+        return ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+
+    /** Whether a DialogFragment's dialog is showing and holds a view with the given id. */
+    public static boolean dialogHas(AppHost host, int id) {
+        Dialog dialog = host.dialog();
+        return dialog != null && dialog.findViewById(id) != null;
+    }
+
+    /** The fragment the main screen shows in its container (the tab shown), or null. */
+    public static Fragment shown(MainActivity main) {
+        Fragment shown = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f.isAdded() && !f.isHidden() && f.getId() == R.id.fragment_container) shown = f;
+        }
+        return shown;
+    }
+
+    /** The books a list's BaseQuickAdapter holds. */
+    @SuppressWarnings("unchecked")
+    public static List<BookInfo> books(RecyclerView list) {
+        return ((BaseQuickAdapter<BookInfo, ?>) list.getAdapter()).getData();
+    }
+
+    /** The texts of the views with the given id in the rows a list shows, after 200 ms. */
+    public static List<String> rowTexts(AppHost host, RecyclerView list, int id) {
+        host.idle(200);
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView tv = list.getChildAt(i).findViewById(id);
+            if (tv != null) out.add(tv.getText().toString());
+        }
+        return out;
+    }
+
+    /** Whether the book carries the tag. */
+    public static boolean hasTag(BookInfo book, int tagId) {
+        for (BookTagInfo t : book.tags) if (t.id == tagId) return true;
+        return false;
+    }
+
+    /** Starts as a new install and opens the mine tab, waiting until it shows the user's name. */
+    public static MainActivity openMine(AppHost host) {
+        MainActivity main = host.launchToMain();
+        main.findViewById(R.id.rad_my).performClick();
+        host.waitFor("the mine header", () -> {
+            TextView name = main.findViewById(R.id.txt_user_name);
+            return name != null && name.getText().length() > 0;
+        });
+        return main;
+    }
+
+    /** Starts as a new install, opens the book's detail screen with its go(...), waits until ready holds and past the double-tap guard. */
+    public static BookDetailActivity openDetail(AppHost host, int bid, Predicate<BookDetailActivity> ready) {
+        MainActivity main = host.launchToMain();
+        BookDetailActivity.go(main, bid);
+        BookDetailActivity detail = host.waitForActivity(BookDetailActivity.class);
+        host.waitFor("detail", () -> ready.test(detail));
+        host.idle(600); // taps closer than 500 ms to the last are dropped as double taps
+        return detail;
+    }
+
+    /** The user as the server now holds it, read through the app (UserInfoHelper.refreshUser). */
+    public static UserInfo freshUser(AppHost host) {
+        AtomicReference<UserInfo> fresh = new AtomicReference<>();
+        UserInfoHelper.refreshUser(fresh::set);
+        host.waitFor("/me/info", () -> fresh.get() != null);
+        return fresh.get();
+    }
+
+    /** The current user's record as the stand-in holds it (its operator path /admin/user). */
+    public static JsonObject serverUser() {
+        try (Reader in = new InputStreamReader(new URL(System.getProperty("novel.server") + "/admin/user?uid="
+                + UserInfoHelper.getUserInfoBean().uid).openStream(), StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(in).getAsJsonObject();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Hands the app's billing listener a paid purchase, as Play does after a payment (only tests may). */
+    public static void purchase(String playOrderId, String token, String productId, String orderId, String uid,
+                                String signature) throws Exception {
+        String json = new JSONObject().put("orderId", playOrderId).put("purchaseToken", token)
+                .put("productId", productId).put("obfuscatedAccountId", orderId)
+                .put("obfuscatedProfileId", uid).toString();
+        BillingClient client = GooglePayManager.getInstance().getBillingClient();
+        Field listener = BillingClient.class.getDeclaredField("listener");
+        listener.setAccessible(true);
+        ((PurchasesUpdatedListener) listener.get(client)).onPurchasesUpdated(
+                BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(),
+                Collections.singletonList(new Purchase(json, signature)));
+    }
+
+    /** The error a call reports to its OnError. */
+    public static ErrorInfo errorOf(AppHost host, Observable<?> call) {
+        AtomicReference<ErrorInfo> got = new AtomicReference<>();
+        call.subscribe(v -> { }, (OnError) got::set);
+        host.waitFor("the error", () -> got.get() != null);
+        return got.get();
+    }
+
+    /** Runs call on a new thread (off the main looper) and returns its result or throws its exception. */
+    public static <T> T onThread(Callable<T> call) throws Exception {
+        Object[] result = new Object[2];
+        Thread t = new Thread(() -> {
+            try {
+                result[0] = call.call();
+            } catch (Exception e) {
+                result[1] = e;
+            }
+        });
+        t.start();
+        t.join();
+        if (result[1] != null) throw (Exception) result[1];
+        @SuppressWarnings("unchecked") T value = (T) result[0];
+        return value;
+    }
+
+    /** The text with every run of white space made one space, trimmed. */
+    public static String squeeze(CharSequence s) {
+        return s.toString().replaceAll("\\s+", " ").trim();
     }
 }

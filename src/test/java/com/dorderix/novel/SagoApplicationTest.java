@@ -1,5 +1,6 @@
 package com.dorderix.novel;
 
+import static com.dorderix.novel.AppHost.onThread;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -12,8 +13,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowLog;
-
-import java.util.concurrent.Callable;
 
 import rxhttp.RxHttp;
 
@@ -35,21 +34,5 @@ public class SagoApplicationTest {
         ConfigHelper.VersionInfo version = onThread(() -> RxHttp.postForm("https://api.reader.example/v100/system/version")
                 .execute(new ResponseParser<>(ConfigHelper.VersionInfo.class)));
         assertEquals(1, version.is_launch_login);
-    }
-
-    private static <T> T onThread(Callable<T> call) throws Exception {
-        Object[] result = new Object[2];
-        Thread t = new Thread(() -> {
-            try {
-                result[0] = call.call();
-            } catch (Exception e) {
-                result[1] = e;
-            }
-        });
-        t.start();
-        t.join();
-        if (result[1] != null) throw (Exception) result[1];
-        @SuppressWarnings("unchecked") T value = (T) result[0];
-        return value;
     }
 }

@@ -1,8 +1,8 @@
 package com.common.lib.ad;
 
+import static com.dorderix.novel.AppHost.withText;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -31,7 +31,7 @@ public class AdUnitTestActivityTest {
         MainActivity main = host.launchToMain();
         ActivityUtils.startActivity(main, TestActivity.class);
         TestActivity test = host.waitForActivity(TestActivity.class);
-        find(test.findViewById(android.R.id.content), test.getString(R.string.test_screen_ad)).performClick();
+        withText(test.findViewById(android.R.id.content), test.getString(R.string.test_screen_ad)).performClick();
         AdUnitTestActivity page = host.waitForActivity(AdUnitTestActivity.class);
         ViewGroup root = (ViewGroup) ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0);
         TextView log = (TextView) ((ViewGroup) root.getChildAt(0)).getChildAt(((ViewGroup) root.getChildAt(0)).getChildCount() - 1);
@@ -39,25 +39,15 @@ public class AdUnitTestActivityTest {
         String[] ads = {"Google rewarded", "Google rewarded interstitial", "MAX rewarded", "MAX interstitial"};
         String[] buttons = {"Google rewarded video", "Google rewarded interstitial", "MAX rewarded video", "MAX interstitial"};
         for (int i = 0; i < ads.length; i++) {
-            find(root, buttons[i]).performClick();
+            withText(root, buttons[i]).performClick();
             host.idle(300);
             String name = ads[i];
             assertTrue(log.getText().toString(), log.getText().toString().contains(
                     name + ": showed\n" + name + ": play complete\n" + name + ": closed\n"));
         }
-        find(root, "Pool rewarded video").performClick();
+        withText(root, "Pool rewarded video").performClick();
         host.idle(300);
         assertTrue(log.getText().toString(), log.getText().toString().matches(
                 "(?s).*Pool: start\n.*Pool: play complete\nPool: reward \\S+ AdBean\\{id=1, platform=google, format=rewarded.*Pool: closed\n"));
-    }
-
-    private static View find(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
-        if (!(root instanceof ViewGroup)) return null;
-        for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = find(((ViewGroup) root).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
     }
 }

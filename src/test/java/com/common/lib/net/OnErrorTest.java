@@ -1,5 +1,6 @@
 package com.common.lib.net;
 
+import static com.dorderix.novel.AppHost.errorOf;
 import static org.junit.Assert.assertEquals;
 
 import com.common.lib.net.entity.ErrorInfo;
@@ -12,9 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 import java.net.ServerSocket;
-import java.util.concurrent.atomic.AtomicReference;
 
-import io.reactivex.Observable;
 import okhttp3.OkHttpClient;
 import rxhttp.RxHttp;
 
@@ -28,7 +27,7 @@ public class OnErrorTest {
 
     @Test
     public void serverFailureCodeReachesOnErrorWithItsMsg() {
-        ErrorInfo error = errorOf(RxHttp.postForm("https://api.reader-service.example/v100/login/facebook")
+        ErrorInfo error = errorOf(new AppHost(), RxHttp.postForm("https://api.reader-service.example/v100/login/facebook")
                 .add("access_token", "").asResponse(UserInfo.class));
         assertEquals(1002, error.getErrorCode());
         assertEquals("Login failed: no facebook token", error.getErrorMsg());
@@ -41,15 +40,8 @@ public class OnErrorTest {
             closed = socket.getLocalPort();
         }
         RxHttp.init(new OkHttpClient(), false);
-        ErrorInfo error = errorOf(RxHttp.get("http://127.0.0.1:" + closed + "/v100/system/version").asResponse(UserInfo.class));
+        ErrorInfo error = errorOf(new AppHost(), RxHttp.get("http://127.0.0.1:" + closed + "/v100/system/version").asResponse(UserInfo.class));
         assertEquals(-1, error.getErrorCode());
         assertEquals("Network error, please try again", error.getErrorMsg());
-    }
-
-    private static ErrorInfo errorOf(Observable<?> call) {
-        AtomicReference<ErrorInfo> got = new AtomicReference<>();
-        call.subscribe(v -> { }, (OnError) got::set);
-        new AppHost().waitFor("the error", () -> got.get() != null);
-        return got.get();
     }
 }

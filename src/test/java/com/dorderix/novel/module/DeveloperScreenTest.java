@@ -1,9 +1,9 @@
 package com.dorderix.novel.module;
 
+import static com.dorderix.novel.AppHost.visibleWithText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -45,12 +45,12 @@ public class DeveloperScreenTest {
     public void databaseScreenWritesReadsAndClearsOrders() {
         AppHost host = new AppHost();
         TestActivity test = open(host, host.launchToMain());
-        find(test, test.getString(R.string.test_screen_database)).performClick();
+        visibleWithText(test.getWindow().getDecorView(), test.getString(R.string.test_screen_database)).performClick();
         DataBaseUnitTestActivity db = host.waitForActivity(DataBaseUnitTestActivity.class);
         int[] buttons = {R.string.db_test_insert_order, R.string.db_test_query_orders, R.string.db_test_delete_orders, R.string.db_test_query_orders};
         String[] results = {"inserted order", "orders: 1", "orders deleted", "orders: 0"};
         for (int i = 0; i < buttons.length; i++) {
-            find(db, db.getString(buttons[i])).performClick();
+            visibleWithText(db.getWindow().getDecorView(), db.getString(buttons[i])).performClick();
             String expected = results[i];
             host.waitFor(expected, () -> ((TextView) db.findViewById(R.id.txt_db_result)).getText().toString().startsWith(expected));
         }
@@ -60,12 +60,12 @@ public class DeveloperScreenTest {
     public void adScreenAndDialogOpenFromTheDeveloperScreen() {
         AppHost host = new AppHost();
         TestActivity test = open(host, host.launchToMain());
-        find(test, test.getString(R.string.test_screen_dialog)).performClick();
+        visibleWithText(test.getWindow().getDecorView(), test.getString(R.string.test_screen_dialog)).performClick();
         host.waitFor("the dialog", () -> host.dialog() != null);
         host.dialog().dismiss();
-        find(test, test.getString(R.string.test_screen_ad)).performClick();
+        visibleWithText(test.getWindow().getDecorView(), test.getString(R.string.test_screen_ad)).performClick();
         AdUnitTestActivity ads = host.waitForActivity(AdUnitTestActivity.class);
-        find(ads, "Init AppLovin").performClick();
+        visibleWithText(ads.getWindow().getDecorView(), "Init AppLovin").performClick();
         host.waitFor("the ad log", () -> {
             ArrayList<View> log = new ArrayList<>();
             ads.getWindow().getDecorView().findViewsWithText(log, "AppLovin init requested", View.FIND_VIEWS_WITH_TEXT);
@@ -76,15 +76,5 @@ public class DeveloperScreenTest {
     private static TestActivity open(AppHost host, MainActivity main) {
         ActivityUtils.startActivity(main, TestActivity.class);
         return host.waitForActivity(TestActivity.class);
-    }
-
-    /** The shown view of the activity whose text is exactly text, or null. */
-    private static View find(Activity activity, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        for (View v : found) {
-            if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return v;
-        }
-        return null;
     }
 }

@@ -1,11 +1,11 @@
 package com.dorderix.novel.module;
 
+import static com.dorderix.novel.AppHost.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorderix.novel.AppHost;
@@ -58,13 +58,5 @@ public class MainActivityTest {
         main.findViewById(R.id.rad_book).performClick();
         host.idle(300);
         assertTrue(shown(main) instanceof BookStoreFragment);
-    }
-
-    private static Fragment shown(MainActivity main) {
-        Fragment shown = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f.isAdded() && !f.isHidden() && f.getId() == R.id.fragment_container) shown = f;
-        }
-        return shown;
     }
 }

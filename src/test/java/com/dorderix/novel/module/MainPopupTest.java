@@ -1,5 +1,6 @@
 package com.dorderix.novel.module;
 
+import static com.dorderix.novel.AppHost.visibleWithText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -30,8 +31,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
-
-import java.util.ArrayList;
 
 /** What the main screen puts before the user: the store activity, the update prompt, the login guide, a reward. */
 @RunWith(AppTestRunner.class)
@@ -73,8 +72,8 @@ public class MainPopupTest {
         host.launchToMain();
         host.waitFor("the update prompt", () -> host.dialog() != null);
         Dialog update = host.dialog();
-        assertNotNull(textView(update, "A new version is here"));
-        textView(update, TH.getString(503)).performClick();
+        assertNotNull(visibleWithText(update.getWindow().getDecorView(), "A new version is here"));
+        visibleWithText(update.getWindow().getDecorView(), TH.getString(503)).performClick();
         host.waitFor("the store activity after it", () -> host.dialog() != null && host.dialog() != update);
         assertNotNull(host.dialog().findViewById(R.id.img_dialog_active));
     }
@@ -86,11 +85,11 @@ public class MainPopupTest {
         host.launchToMain();
         host.waitFor("the update prompt", () -> host.dialog() != null);
         Dialog update = host.dialog();
-        assertNull(textView(update, TH.getString(503)));
+        assertNull(visibleWithText(update.getWindow().getDecorView(), TH.getString(503)));
         update.onBackPressed();
         host.idle(300);
         assertTrue(update.isShowing());
-        textView(update, app.getString(R.string.update_now)).performClick();
+        visibleWithText(update.getWindow().getDecorView(), app.getString(R.string.update_now)).performClick();
         Intent store = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertTrue(store.getDataString().contains(app.getPackageName()));
@@ -167,15 +166,5 @@ public class MainPopupTest {
 
     private void runsVersion(String versionName) {
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = versionName;
-    }
-
-    /** The shown text view of the dialog whose text is exactly text, or null. */
-    private static TextView textView(Dialog dialog, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        dialog.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        for (View v : found) {
-            if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return (TextView) v;
-        }
-        return null;
     }
 }

@@ -1,5 +1,6 @@
 package com.dorderix.novel.web;
 
+import static com.dorderix.novel.AppHost.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,8 +38,8 @@ public class CommonWebActivityTest {
         MainActivity main = host.launchToMain();
         main.findViewById(R.id.rad_my).performClick();
         String author = main.getString(R.string.mine_author_entry);
-        host.waitFor("the mine tab", () -> find(main.getWindow().getDecorView(), author) != null);
-        ((View) find(main.getWindow().getDecorView(), author).getParent()).performClick();
+        host.waitFor("the mine tab", () -> withText(main.getWindow().getDecorView(), author) != null);
+        ((View) withText(main.getWindow().getDecorView(), author).getParent()).performClick();
         CommonWebActivity web = host.waitForActivity(CommonWebActivity.class);
         WebView view = webView(web.findViewById(R.id.web_root));
         assertTrue(shadowOf(view).getLastLoadedUrl().endsWith("/page/writer"));
@@ -68,17 +69,6 @@ public class CommonWebActivityTest {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
                 WebView w = webView(((ViewGroup) v).getChildAt(i));
                 if (w != null) return w;
-            }
-        }
-        return null;
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
             }
         }
         return null;

@@ -1,9 +1,9 @@
 package com.common.lib.net.parser;
 
+import static com.dorderix.novel.AppHost.errorOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.common.lib.net.OnError;
 import com.common.lib.net.entity.ErrorInfo;
 import com.common.lib.net.entity.PageDataInfo;
 import com.dorderix.novel.AppHost;
@@ -25,9 +25,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.atomic.AtomicReference;
 
-import io.reactivex.Observable;
 import okhttp3.OkHttpClient;
 import rxhttp.RxHttp;
 
@@ -101,12 +99,5 @@ public class ResponseParserTest {
         List<Integer> posted = new CopyOnWriteArrayList<>();
         LiveEventBus.get(key, Integer.class).observeForever(posted::add);
         return posted;
-    }
-
-    private static ErrorInfo errorOf(AppHost host, Observable<?> call) {
-        AtomicReference<ErrorInfo> got = new AtomicReference<>();
-        call.subscribe(v -> { }, (OnError) got::set);
-        host.waitFor("the error", () -> got.get() != null);
-        return got.get();
     }
 }

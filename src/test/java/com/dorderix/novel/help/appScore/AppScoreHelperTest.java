@@ -1,11 +1,11 @@
 package com.dorderix.novel.help.appScore;
 
+import static com.dorderix.novel.AppHost.dialogHas;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 
 import com.blankj.utilcode.util.SPStaticUtils;
@@ -77,10 +77,5 @@ public class AppScoreHelperTest {
         host.waitFor("the rating prompt", () -> dialogHas(host, button));
         host.dialog().findViewById(button).performClick();
         host.idle(300);
-    }
-
-    private static boolean dialogHas(AppHost host, int id) {
-        Dialog dialog = host.dialog();
-        return dialog != null && dialog.findViewById(id) != null;
     }
 }

@@ -1,13 +1,12 @@
 package com.dorderix.novel.help.slide;
 
+import static com.dorderix.novel.AppHost.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-
-import androidx.fragment.app.Fragment;
 
 import com.dorderix.novel.AppHost;
 import com.dorderix.novel.AppTestRunner;
@@ -84,12 +83,5 @@ public class SlideHelperTest {
     private static Intent click(MainActivity main, int type, String val) {
         SlideHelper.clickBanner(main, slide(type, val));
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    private static Fragment shown(MainActivity main) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f.isAdded() && !f.isHidden() && f.getId() == com.dorderix.novel.R.id.fragment_container) return f;
-        }
-        return null;
     }
 }

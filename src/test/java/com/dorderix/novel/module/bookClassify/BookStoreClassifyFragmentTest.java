@@ -1,5 +1,7 @@
 package com.dorderix.novel.module.bookClassify;
 
+import static com.dorderix.novel.AppHost.books;
+import static com.dorderix.novel.AppHost.hasTag;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -7,22 +9,18 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorderix.novel.AppHost;
 import com.dorderix.novel.AppTestRunner;
 import com.dorderix.novel.R;
 import com.dorderix.novel.module.MainActivity;
 import com.dorderix.novel.module.bookstore.detail.BookDetailActivity;
 import com.dorderix.novel.module.bookstore.search.SearchActivity;
-import com.dorderix.novel.module.reader.entity.BookInfo;
 import com.dorderix.novel.module.reader.entity.BookTagInfo;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-
-import java.util.List;
 
 /** The Genres tab: genres, their books page by page, and its search box. */
 @RunWith(AppTestRunner.class)
@@ -88,15 +86,5 @@ public class BookStoreClassifyFragmentTest {
 
     private static BookTagInfo tag(RecyclerView tags, int i) {
         return ((BookStoreClassifyTagsAdapter) tags.getAdapter()).getData().get(i);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static List<BookInfo> books(RecyclerView list) {
-        return ((BaseQuickAdapter<BookInfo, ?>) list.getAdapter()).getData();
-    }
-
-    private static boolean hasTag(BookInfo b, int tagId) {
-        for (BookTagInfo t : b.tags) if (t.id == tagId) return true;
-        return false;
     }
 }

@@ -1,5 +1,6 @@
 package com.dorderix.novel.module.bookshelf;
 
+import static com.dorderix.novel.AppHost.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -200,13 +201,6 @@ public class BookShelfFragmentTest {
     private static BookShelfFragment fragment(MainActivity main) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof BookShelfFragment) return (BookShelfFragment) f;
-        }
-        return null;
-    }
-
-    private static Fragment shown(MainActivity main) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f.isAdded() && !f.isHidden() && f.getId() == R.id.fragment_container) return f;
         }
         return null;
     }

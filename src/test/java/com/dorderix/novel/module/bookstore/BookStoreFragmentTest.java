@@ -1,11 +1,11 @@
 package com.dorderix.novel.module.bookstore;
 
+import static com.dorderix.novel.AppHost.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -47,13 +47,13 @@ public class BookStoreFragmentTest {
         AppHost host = new AppHost();
         MainActivity main = host.launchToMain();
         View indicator = main.findViewById(R.id.indicator);
-        host.waitFor("nav titles", () -> text(indicator, "Mystery") != null);
-        assertTrue(text(indicator, "Featured") != null && text(indicator, "Fantasy") != null);
-        text(indicator, "Romance").performClick();
+        host.waitFor("nav titles", () -> withText(indicator, "Mystery") != null);
+        assertTrue(withText(indicator, "Featured") != null && withText(indicator, "Fantasy") != null);
+        withText(indicator, "Romance").performClick();
         ViewPager pager = main.findViewById(R.id.view_pager);
         assertEquals(1, pager.getCurrentItem());
         // a tab loads its modules when first shown
-        host.waitFor("Romance modules", () -> text(pager, "Love Stories") != null);
+        host.waitFor("Romance modules", () -> withText(pager, "Love Stories") != null);
     }
 
     @Test
@@ -139,17 +139,5 @@ public class BookStoreFragmentTest {
         welfare.finish();
         host.waitForActivity(MainActivity.class);
         host.waitFor("dot gone", () -> !dot.isShown());
-    }
-
-    /** The first view under root showing exactly this text, or null. */
-    private static View text(View root, String s) {
-        if (root instanceof TextView && s.equals(((TextView) root).getText().toString())) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = text(((ViewGroup) root).getChildAt(i), s);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -1,5 +1,9 @@
 package com.dorderix.novel.module.mine;
 
+import static com.dorderix.novel.AppHost.openMine;
+import static com.dorderix.novel.AppHost.tapText;
+import static com.dorderix.novel.AppHost.text;
+import static com.dorderix.novel.AppHost.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -54,11 +58,11 @@ public class MineFragmentTest {
     public void copyIdAndCustomerService() {
         AppHost host = new AppHost();
         MainActivity main = openMine(host);
-        tap(main, main.getString(R.string.mine_user_id_label));
+        tapText(main, main.getString(R.string.mine_user_id_label));
         ClipboardManager clip = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(String.valueOf(UserInfoHelper.getUserInfoBean().uid), clip.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals(TH.getString(355), ShadowToast.getTextOfLatestToast());
-        tap(main, main.getString(R.string.mine_online_service));
+        tapText(main, main.getString(R.string.mine_online_service));
         Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(UserInfoHelper.getUserInfoBean().online_customer_url, page.getDataString());
         assertTrue(page.getDataString().endsWith("/page/service"));
@@ -73,7 +77,7 @@ public class MineFragmentTest {
         host.waitFor("main", () -> host.top() == main);
         main.findViewById(R.id.layout_user_info_area).performClick();
         LoginActivity login = host.waitForActivity(LoginActivity.class);
-        tap(login, login.getString(R.string.login_facebook));
+        tapText(login, login.getString(R.string.login_facebook));
         host.waitFor("the reader's bonus", () -> "80".equals(valueAbove(main, TH.getString(124))));
         assertEquals(TH.getString(173), text(main, R.id.txt_reward_tips));
         assertEquals(View.VISIBLE, main.findViewById(R.id.img_user_avatar_edit).getVisibility());
@@ -81,40 +85,9 @@ public class MineFragmentTest {
         host.waitForActivity(EditInfoActivity.class);
     }
 
-    private static MainActivity openMine(AppHost host) {
-        MainActivity main = host.launchToMain();
-        main.findViewById(R.id.rad_my).performClick();
-        host.waitFor("the mine header", () -> {
-            TextView name = main.findViewById(R.id.txt_user_name);
-            return name != null && name.getText().length() > 0;
-        });
-        return main;
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     /** The number shown above a label in the balance card. */
     private static String valueAbove(Activity a, String label) {
-        ViewGroup box = (ViewGroup) find(a.getWindow().getDecorView(), label).getParent();
+        ViewGroup box = (ViewGroup) withText(a.getWindow().getDecorView(), label).getParent();
         return ((TextView) box.getChildAt(0)).getText().toString();
-    }
-
-    private static void tap(Activity activity, String text) {
-        View v = find(activity.getWindow().getDecorView(), text);
-        while (!v.isClickable()) v = (View) v.getParent();
-        v.performClick();
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -1,5 +1,6 @@
 package com.dorderix.novel.module.reader;
 
+import static com.dorderix.novel.AppHost.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -369,18 +370,6 @@ public class ReaderActivityTest {
     private static void dispatch(View v, MotionEvent e) {
         v.dispatchTouchEvent(e);
         e.recycle();
-    }
-
-    /** The view under root showing this text. */
-    static View withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** The first book tile of the store's lists. */

@@ -1,5 +1,6 @@
 package com.dorderix.novel.module.reader;
 
+import static com.dorderix.novel.AppHost.withText;
 import static com.dorderix.novel.module.reader.ReaderActivityTest.drag;
 import static com.dorderix.novel.module.reader.ReaderActivityTest.hideGuide;
 import static com.dorderix.novel.module.reader.ReaderActivityTest.lastPage;
@@ -11,7 +12,6 @@ import static com.dorderix.novel.module.reader.ReaderActivityTest.readTo;
 import static com.dorderix.novel.module.reader.ReaderActivityTest.readToEnd;
 import static com.dorderix.novel.module.reader.ReaderActivityTest.title;
 import static com.dorderix.novel.module.reader.ReaderActivityTest.waitTitle;
-import static com.dorderix.novel.module.reader.ReaderActivityTest.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

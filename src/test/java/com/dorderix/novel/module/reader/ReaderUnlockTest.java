@@ -1,5 +1,8 @@
 package com.dorderix.novel.module.reader;
 
+import static com.dorderix.novel.AppHost.purchase;
+import static com.dorderix.novel.AppHost.text;
+import static com.dorderix.novel.AppHost.withText;
 import static com.dorderix.novel.module.reader.ReaderActivityTest.drag;
 import static com.dorderix.novel.module.reader.ReaderActivityTest.hideGuide;
 import static com.dorderix.novel.module.reader.ReaderActivityTest.open;
@@ -19,27 +22,18 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.billingclient.api.BillingClient;
-import com.android.billingclient.api.BillingResult;
-import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.common.lib.utils.TH;
 import com.dorderix.novel.AppHost;
 import com.dorderix.novel.AppTestRunner;
 import com.dorderix.novel.R;
 import com.dorderix.novel.common.UserInfoHelper;
 import com.dorderix.novel.module.bookstore.detail.BookDetailActivity;
-import com.dorderix.novel.pay.GooglePayManager;
 import com.dorderix.novel.pay.entity.OrderInfo;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
-import org.json.JSONObject;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-
-import java.lang.reflect.Field;
-import java.util.Collections;
 
 /**
  * Paid chapters in the reader: the lock dialog, unlocking with bonus, buying coins from the dialog,
@@ -108,11 +102,11 @@ public class ReaderUnlockTest {
         RecyclerView items = lock.findViewById(R.id.rv_recharge);
         items.getChildAt(0).performClick();
         // the store stand-in sells nothing: the app says Google Play can't be reached
-        host.waitFor("store unavailable", () -> host.dialog() != null && ReaderActivityTest.withText(
+        host.waitFor("store unavailable", () -> host.dialog() != null && withText(
                 host.dialog().getWindow().getDecorView(), TH.getString(259)) != null);
         assertNotNull(order[0]);
         // the store answers the purchase it was asked for (only test code can do this)
-        purchase(order[0]);
+        purchase("GPA.3300-0000-0001", order[0].token, order[0].product_id, order[0].order_id, order[0].uid, "");
         waitTitle(host, reader, "Chapter 12: ");
         assertBalance(host, "30", "20");
         // the book's page below had its own chapter to unlock: the reader's purchase is not its business
@@ -166,22 +160,5 @@ public class ReaderUnlockTest {
         host.idle(1000);
         assertEquals(coins, UserInfoHelper.getUserInfoBean().coin_num);
         assertEquals(bonus, UserInfoHelper.getUserInfoBean().bonus_num);
-    }
-
-    private static String text(Dialog dialog, int id) {
-        return ((TextView) dialog.findViewById(id)).getText().toString();
-    }
-
-    /** Hands the app's purchase listener the purchase of this order, as the store would after paying. */
-    private static void purchase(OrderInfo order) throws Exception {
-        JSONObject json = new JSONObject().put("orderId", "GPA.3300-0000-0001").put("purchaseToken", order.token)
-                .put("productId", order.product_id).put("obfuscatedAccountId", order.order_id)
-                .put("obfuscatedProfileId", order.uid);
-        BillingClient client = GooglePayManager.getInstance().getBillingClient();
-        Field listener = BillingClient.class.getDeclaredField("listener");
-        listener.setAccessible(true);
-        ((PurchasesUpdatedListener) listener.get(client)).onPurchasesUpdated(
-                BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(),
-                Collections.singletonList(new Purchase(json.toString(), "")));
     }
 }

@@ -1,5 +1,7 @@
 package com.dorderix.novel.module.user;
 
+import static com.dorderix.novel.AppHost.tapText;
+import static com.dorderix.novel.AppHost.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -8,12 +10,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.common.lib.utils.TH;
@@ -43,7 +43,7 @@ public class LoginActivityTest {
         MainActivity main = host.launchToMain();
         int guest = UserInfoHelper.getUserInfoBean().uid;
         LoginActivity login = openLoginFromMine(host, main);
-        tap(login, login.getString(R.string.login_facebook));
+        tapText(login, login.getString(R.string.login_facebook));
         host.waitFor("back on main", () -> host.top() == main);
         TextView name = main.findViewById(R.id.txt_user_name);
         host.waitFor("the reader's name", () -> name.getText().toString().startsWith("Reader"));
@@ -78,7 +78,7 @@ public class LoginActivityTest {
         assertEquals(String.format(TH.getString(440), "30"), text(login, R.id.txt_top_hint));
         assertEquals(View.GONE, login.findViewById(R.id.txt_login_reward).getVisibility());
         assertEquals("+30", text(login, R.id.txt_login_tip_reward));
-        tap(login, login.getString(R.string.login_facebook));
+        tapText(login, login.getString(R.string.login_facebook));
         host.waitFor("the reward dialog", () -> host.top() == main && host.dialog() != null
                 && host.dialog().findViewById(R.id.txt_dialog_reward_number) != null);
         assertEquals("30", text(host.dialog(), R.id.txt_dialog_reward_number));
@@ -128,7 +128,7 @@ public class LoginActivityTest {
         LoginActivity login = openLoginFromMine(host, host.launchToMain());
         ConnectivityManager cm = (ConnectivityManager) login.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
-        tap(login, login.getString(R.string.login_facebook));
+        tapText(login, login.getString(R.string.login_facebook));
         login.findViewById(R.id.img_google_btn).performClick();
         host.idle(500);
         assertEquals(TH.getString(296), ShadowToast.getTextOfLatestToast());
@@ -143,19 +143,19 @@ public class LoginActivityTest {
         AppHost host = new AppHost();
         MainActivity main = host.launchToMain();
         LoginActivity login = openLoginFromMine(host, main);
-        tap(login, login.getString(R.string.login_facebook));
+        tapText(login, login.getString(R.string.login_facebook));
         host.waitFor("the reader", () -> host.top() == main && !UserInfoHelper.isGuestLogin());
         int reader = UserInfoHelper.getUserInfoBean().uid;
         main.findViewById(R.id.img_mine_settings).performClick();
         SettingsActivity settings = host.waitForActivity(SettingsActivity.class);
-        tap(settings, settings.getString(R.string.settings_log_out));
+        tapText(settings, settings.getString(R.string.settings_log_out));
         host.waitFor("the prompt", () -> host.dialog() != null);
         host.dialog().findViewById(R.id.txt_prompt_ok).performClick();
         host.waitFor("a new guest", () -> host.top() == main && UserInfoHelper.isGuestLogin());
 
         LoginActivity.go(main);
         LoginActivity again = host.waitForActivity(LoginActivity.class);
-        tap(again, again.getString(R.string.login_facebook));
+        tapText(again, again.getString(R.string.login_facebook));
         host.waitFor("the switch prompt", () -> host.dialog() != null);
         assertEquals(TH.getString(54, "facebook"), text(host.dialog(), R.id.txt_prompt_message));
         assertTrue(UserInfoHelper.isGuestLogin());
@@ -163,7 +163,7 @@ public class LoginActivityTest {
         host.idle(500);
         assertSame(again, host.top());
         assertTrue(UserInfoHelper.isGuestLogin());
-        tap(again, again.getString(R.string.login_facebook));
+        tapText(again, again.getString(R.string.login_facebook));
         host.waitFor("the switch prompt", () -> host.dialog() != null);
         host.dialog().findViewById(R.id.txt_prompt_ok).performClick();
         host.waitFor("back on main", () -> host.top() == main);
@@ -171,36 +171,10 @@ public class LoginActivityTest {
         assertFalse(UserInfoHelper.isGuestLogin());
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Dialog d, int id) {
-        return ((TextView) d.findViewById(id)).getText().toString();
-    }
-
     private static LoginActivity openLoginFromMine(AppHost host, MainActivity main) {
         main.findViewById(R.id.rad_my).performClick();
         host.idle(300);
         main.findViewById(R.id.layout_user_info_area).performClick();
         return host.waitForActivity(LoginActivity.class);
-    }
-
-    /** Taps the view showing this text, as a finger does: the nearest clickable view holding it. */
-    private static void tap(Activity activity, String text) {
-        View v = find(activity.getWindow().getDecorView(), text);
-        while (!v.isClickable()) v = (View) v.getParent();
-        v.performClick();
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -1,13 +1,14 @@
 package com.dorderix.novel.module.welfare;
 
+import static com.dorderix.novel.AppHost.dialogHas;
+import static com.dorderix.novel.AppHost.shownWithText;
+import static com.dorderix.novel.AppHost.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -154,8 +155,8 @@ public class WelfareActivityTest {
     private static WelfareActivity openFromMine(AppHost host) {
         MainActivity main = host.launchToMain();
         main.findViewById(R.id.rad_my).performClick();
-        host.waitFor("the rewards row", () -> labelled(main.findViewById(R.id.fragment_container), TH.getString(169)) != null);
-        ((View) labelled(main.findViewById(R.id.fragment_container), TH.getString(169)).getParent()).performClick();
+        host.waitFor("the rewards row", () -> shownWithText(main.findViewById(R.id.fragment_container), TH.getString(169)) != null);
+        ((View) shownWithText(main.findViewById(R.id.fragment_container), TH.getString(169)).getParent()).performClick();
         return loaded(host);
     }
 
@@ -172,18 +173,8 @@ public class WelfareActivityTest {
         return loaded(host);
     }
 
-    private static TextView labelled(View root, String text) {
-        if (root instanceof TextView && root.isShown() && text.equals(((TextView) root).getText().toString())) return (TextView) root;
-        if (!(root instanceof ViewGroup)) return null;
-        for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-            TextView found = labelled(((ViewGroup) root).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
     private static View taskRow(WelfareActivity page, String title) {
-        View row = labelled(tasks(page), title);
+        View row = shownWithText(tasks(page), title);
         while (row.getParent() != tasks(page)) row = (View) row.getParent();
         return row;
     }
@@ -194,22 +185,5 @@ public class WelfareActivityTest {
 
     private static int bonus() {
         return Integer.parseInt(UserInfoHelper.getUserInfoBean().bonus_num);
-    }
-
-    private static boolean dialogHas(AppHost host, int id) {
-        Dialog dialog = host.dialog();
-        return dialog != null && dialog.findViewById(id) != null;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Dialog dialog, int id) {
-        return ((TextView) dialog.findViewById(id)).getText().toString();
-    }
-
-    private static String text(WelfareActivity page, int id) {
-        return ((TextView) page.findViewById(id)).getText().toString();
     }
 }

@@ -1,5 +1,6 @@
 package com.dorderix.novel.module.bookstore.comment;
 
+import static com.dorderix.novel.AppHost.rowTexts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -19,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorderix.novel.AppHost;
 import com.dorderix.novel.AppTestRunner;
 import com.dorderix.novel.R;
-import com.dorderix.novel.module.MainActivity;
 import com.dorderix.novel.module.bookstore.detail.BookDetailActivity;
 import com.dorderix.novel.module.bookstore.report.ReportActivity;
 
@@ -30,7 +30,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(AppTestRunner.class)
@@ -155,12 +154,7 @@ public class CommentActivityTest {
     // ------------------------------------------------------------------ helpers
 
     private static BookDetailActivity openDetail(AppHost host, int bid) {
-        MainActivity main = host.launchToMain();
-        BookDetailActivity.go(main, bid);
-        BookDetailActivity detail = host.waitForActivity(BookDetailActivity.class);
-        host.waitFor("detail", () -> firstComment(detail.findViewById(R.id.rv_book_detail)) != null);
-        host.idle(600); // taps closer than 500 ms to the last are dropped as double taps
-        return detail;
+        return AppHost.openDetail(host, bid, detail -> firstComment(detail.findViewById(R.id.rv_book_detail)) != null);
     }
 
     private static CommentActivity openComments(AppHost host, BookDetailActivity detail) {
@@ -192,13 +186,7 @@ public class CommentActivityTest {
     }
 
     private static List<String> contents(AppHost host, RecyclerView list) {
-        host.idle(200);
-        List<String> out = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView tv = list.getChildAt(i).findViewById(R.id.txt_comment_content);
-            if (tv != null) out.add(tv.getText().toString());
-        }
-        return out;
+        return rowTexts(host, list, R.id.txt_comment_content);
     }
 
     private static PopupWindow more(AppHost host, View row) {

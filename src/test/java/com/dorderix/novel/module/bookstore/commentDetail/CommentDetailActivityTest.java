@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorderix.novel.AppHost;
 import com.dorderix.novel.AppTestRunner;
 import com.dorderix.novel.R;
-import com.dorderix.novel.module.MainActivity;
 import com.dorderix.novel.module.bookstore.detail.BookDetailActivity;
 
 import org.junit.BeforeClass;
@@ -97,12 +96,7 @@ public class CommentDetailActivityTest {
     // ------------------------------------------------------------------ helpers
 
     private static BookDetailActivity openDetail(AppHost host, int bid) {
-        MainActivity main = host.launchToMain();
-        BookDetailActivity.go(main, bid);
-        BookDetailActivity detail = host.waitForActivity(BookDetailActivity.class);
-        host.waitFor("detail", () -> repliedComment(detail.findViewById(R.id.rv_book_detail)) != null);
-        host.idle(600); // taps closer than 500 ms to the last are dropped as double taps
-        return detail;
+        return AppHost.openDetail(host, bid, detail -> repliedComment(detail.findViewById(R.id.rv_book_detail)) != null);
     }
 
     /** Opens the comment of the book that has a reply (the seed data gives one to each book). */

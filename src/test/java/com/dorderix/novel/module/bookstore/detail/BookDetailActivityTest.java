@@ -1,5 +1,6 @@
 package com.dorderix.novel.module.bookstore.detail;
 
+import static com.dorderix.novel.AppHost.purchase;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
@@ -14,10 +15,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.billingclient.api.BillingClient;
-import com.android.billingclient.api.BillingResult;
-import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.dorderix.novel.AppHost;
 import com.dorderix.novel.AppTestRunner;
 import com.dorderix.novel.R;
@@ -25,12 +22,10 @@ import com.dorderix.novel.module.MainActivity;
 import com.dorderix.novel.module.bookstore.more.BookMoreActivity;
 import com.dorderix.novel.module.reader.ReaderActivity;
 import com.dorderix.novel.module.reader.entity.BookInfo;
-import com.dorderix.novel.pay.GooglePayManager;
 import com.dorderix.novel.pay.entity.OrderInfo;
 import com.dorderix.novel.widget.flowlayout.TagFlowLayout;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
-import org.json.JSONObject;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,9 +33,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.lang.reflect.Field;
-import java.util.Collections;
 
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h2400dp")
@@ -240,7 +232,7 @@ public class BookDetailActivityTest {
         ((RecyclerView) host.dialog().findViewById(R.id.rv_recharge)).getChildAt(0).performClick();
         host.waitFor("order", () -> order[0] != null);
         host.idle(500);
-        purchase(order[0]);
+        purchase("GPA.3300-0000-0102", order[0].token, order[0].product_id, order[0].order_id, order[0].uid, "");
         BookInfo book = (BookInfo) host.waitForActivity(ReaderActivity.class).getIntent().getSerializableExtra("PARAM_BOOK_OBJECT");
         assertEquals(102012, book.cid);
         assertEquals(12, book.chapter_num);
@@ -272,25 +264,7 @@ public class BookDetailActivityTest {
     // ------------------------------------------------------------------ helpers
 
     private static BookDetailActivity openDetail(AppHost host, int bid) {
-        MainActivity main = host.launchToMain();
-        BookDetailActivity.go(main, bid);
-        BookDetailActivity detail = host.waitForActivity(BookDetailActivity.class);
-        host.waitFor("detail", () -> text(detail, R.id.txt_book_name).length() > 0 && commentRows(detail) > 0);
-        host.idle(600); // taps closer than 500 ms to the last are dropped as double taps
-        return detail;
-    }
-
-    /** Plays the store: hands the app's purchase listener a paid purchase of this order. */
-    private static void purchase(OrderInfo order) throws Exception {
-        JSONObject json = new JSONObject().put("orderId", "GPA.3300-0000-0102").put("purchaseToken", order.token)
-                .put("productId", order.product_id).put("obfuscatedAccountId", order.order_id)
-                .put("obfuscatedProfileId", order.uid);
-        BillingClient client = GooglePayManager.getInstance().getBillingClient();
-        Field listener = BillingClient.class.getDeclaredField("listener");
-        listener.setAccessible(true);
-        ((PurchasesUpdatedListener) listener.get(client)).onPurchasesUpdated(
-                BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(),
-                Collections.singletonList(new Purchase(json.toString(), "")));
+        return AppHost.openDetail(host, bid, detail -> text(detail, R.id.txt_book_name).length() > 0 && commentRows(detail) > 0);
     }
 
     private static void clickChapter(AppHost host, int num) {

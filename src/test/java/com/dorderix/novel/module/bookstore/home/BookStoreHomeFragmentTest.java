@@ -1,14 +1,12 @@
 package com.dorderix.novel.module.bookstore.home;
 
+import static com.dorderix.novel.AppHost.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -65,8 +63,8 @@ public class BookStoreHomeFragmentTest {
     public void aTabWithoutBannerModuleShowsNoBanner() {
         AppHost host = new AppHost();
         MainActivity main = host.launchToMain();
-        host.waitFor("nav", () -> text(main.findViewById(R.id.indicator), "Mystery") != null);
-        text(main.findViewById(R.id.indicator), "Mystery").performClick();
+        host.waitFor("nav", () -> withText(main.findViewById(R.id.indicator), "Mystery") != null);
+        withText(main.findViewById(R.id.indicator), "Mystery").performClick();
         RecyclerView list = loaded(host, main, "4");
         assertEquals(Arrays.asList("Unsolved Cases", "Edge of Your Seat", "From the Past"), titles(list));
         assertFalse(list.findViewById(R.id.banner).isShown());
@@ -106,7 +104,7 @@ public class BookStoreHomeFragmentTest {
         BookMoreSpecialActivity special = host.waitForActivity(BookMoreSpecialActivity.class);
         RecyclerView books = special.findViewById(R.id.rv_book_more);
         host.waitFor("the module's books", () -> books.getAdapter().getItemCount() >= 4);
-        assertNotNull(text(special.getWindow().getDecorView(), "Free With Videos"));
+        assertNotNull(withText(special.getWindow().getDecorView(), "Free With Videos"));
         List<BookInfo> rows = new ArrayList<>(((com.chad.library.adapter.base.BaseQuickAdapter<BookInfo, ?>) books.getAdapter()).getData());
         assertEquals(4, rows.size());
         for (BookInfo b : rows) assertTrue(b.name, b.isAdBook());
@@ -152,16 +150,5 @@ public class BookStoreHomeFragmentTest {
 
     private static int bid(Activity detail) {
         return detail.getIntent().getExtras().getInt("PARAM_BID");
-    }
-
-    private static View text(View root, String s) {
-        if (root instanceof TextView && s.equals(((TextView) root).getText().toString())) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = text(((ViewGroup) root).getChildAt(i), s);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

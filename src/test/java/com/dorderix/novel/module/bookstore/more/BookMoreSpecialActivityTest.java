@@ -1,16 +1,15 @@
 package com.dorderix.novel.module.bookstore.more;
 
+import static com.dorderix.novel.AppHost.books;
+import static com.dorderix.novel.AppHost.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorderix.novel.AppHost;
 import com.dorderix.novel.AppTestRunner;
 import com.dorderix.novel.R;
@@ -18,13 +17,10 @@ import com.dorderix.novel.module.MainActivity;
 import com.dorderix.novel.module.bookstore.detail.BookDetailActivity;
 import com.dorderix.novel.module.bookstore.home.BookStoreHomeFragment;
 import com.dorderix.novel.module.bookstore.home.adapter.BookStoreHomeMultipleAdapter;
-import com.dorderix.novel.module.reader.entity.BookInfo;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-
-import java.util.List;
 
 /** A store module's own list ("more_id"): its pages, rows and errors. */
 @RunWith(AppTestRunner.class)
@@ -38,8 +34,8 @@ public class BookMoreSpecialActivityTest {
     public void moduleListLoadsItsPagesAndOpensABook() {
         AppHost host = new AppHost();
         MainActivity main = host.launchToMain();
-        host.waitFor("nav", () -> text(main.findViewById(R.id.indicator), "Romance") != null);
-        text(main.findViewById(R.id.indicator), "Romance").performClick();
+        host.waitFor("nav", () -> withText(main.findViewById(R.id.indicator), "Romance") != null);
+        withText(main.findViewById(R.id.indicator), "Romance").performClick();
         RecyclerView home = romance(host, main);
         // "Most Read Romance", the second module of the Romance tab, lists by its more_id
         int position = 2 + ((BookStoreHomeMultipleAdapter) home.getAdapter()).getHeaderLayoutCount();
@@ -50,16 +46,16 @@ public class BookMoreSpecialActivityTest {
         RecyclerView list = special.findViewById(R.id.rv_book_more);
         host.waitFor("both pages", () -> {
             list.scrollToPosition(list.getAdapter().getItemCount() - 1); // down to the end, as a user does
-            return data(list).size() == 7;
+            return books(list).size() == 7;
         });
         host.idle(1000);
-        assertEquals(7, data(list).size());
+        assertEquals(7, books(list).size());
         list.scrollToPosition(0);
         host.idle(300);
         TextView tag = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txt_book_tag);
-        assertEquals(data(list).get(0).tags.get(0).name, tag.getText().toString());
+        assertEquals(books(list).get(0).tags.get(0).name, tag.getText().toString());
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        assertEquals(data(list).get(0).bid, host.waitForActivity(BookDetailActivity.class).getIntent().getExtras().getInt("PARAM_BID"));
+        assertEquals(books(list).get(0).bid, host.waitForActivity(BookDetailActivity.class).getIntent().getExtras().getInt("PARAM_BID"));
     }
 
     @Test
@@ -71,7 +67,7 @@ public class BookMoreSpecialActivityTest {
         host.waitFor("error page", () -> special.findViewById(com.common.lib.R.id.txt_loading_error_refresh) != null
                 && special.findViewById(com.common.lib.R.id.txt_loading_error_refresh).isShown());
         assertEquals("Retry", ((TextView) special.findViewById(com.common.lib.R.id.txt_loading_error_refresh)).getText().toString());
-        assertTrue(data(special.findViewById(R.id.rv_book_more)).isEmpty());
+        assertTrue(books(special.findViewById(R.id.rv_book_more)).isEmpty());
     }
 
     /** The Romance tab's list, once its modules are in. */
@@ -87,21 +83,5 @@ public class BookMoreSpecialActivityTest {
             return found[0] != null && found[0].getAdapter().getItemCount() > 4;
         });
         return found[0];
-    }
-
-    private static View text(View root, String s) {
-        if (root instanceof TextView && s.equals(((TextView) root).getText().toString())) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = text(((ViewGroup) root).getChildAt(i), s);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static List<BookInfo> data(RecyclerView list) {
-        return ((BaseQuickAdapter<BookInfo, ?>) list.getAdapter()).getData();
     }
 }

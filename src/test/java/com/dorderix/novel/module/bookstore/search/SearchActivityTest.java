@@ -1,5 +1,6 @@
 package com.dorderix.novel.module.bookstore.search;
 
+import static com.dorderix.novel.AppHost.rowTexts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -210,16 +211,6 @@ public class SearchActivityTest {
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         host.waitFor("search " + key, () -> result.getVisibility() == View.VISIBLE || none.getVisibility() == View.VISIBLE);
         host.idle(200);
-    }
-
-    private static List<String> rowTexts(AppHost host, RecyclerView list, int id) {
-        host.idle(200);
-        List<String> out = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView tv = list.getChildAt(i).findViewById(id);
-            if (tv != null) out.add(tv.getText().toString());
-        }
-        return out;
     }
 
     private static View tag(TagFlowLayout flow, int i) {

@@ -1,12 +1,12 @@
 package com.dorderix.novel.module.mine.editInfo;
 
+import static com.dorderix.novel.AppHost.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -68,23 +68,12 @@ public class EditInfoActivityTest {
         main.findViewById(R.id.rad_my).performClick();
         LoginActivity.go(main);
         LoginActivity login = host.waitForActivity(LoginActivity.class);
-        View fb = find(login.getWindow().getDecorView(), login.getString(R.string.login_facebook));
+        View fb = withText(login.getWindow().getDecorView(), login.getString(R.string.login_facebook));
         ((View) fb.getParent()).performClick();
         host.waitFor("the reader", () -> host.top() == main && !UserInfoHelper.isGuestLogin());
         main.findViewById(R.id.layout_user_info_area).performClick();
         EditInfoActivity edit = host.waitForActivity(EditInfoActivity.class);
         assertEquals(UserInfoHelper.getUserInfoBean().nickname, ((EditText) edit.findViewById(R.id.et_nickname)).getText().toString());
         return edit;
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

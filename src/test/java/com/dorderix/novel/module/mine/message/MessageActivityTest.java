@@ -1,5 +1,7 @@
 package com.dorderix.novel.module.mine.message;
 
+import static com.dorderix.novel.AppHost.freshUser;
+import static com.dorderix.novel.AppHost.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -9,24 +11,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.common.lib.utils.TH;
 import com.dorderix.novel.AppHost;
 import com.dorderix.novel.AppTestRunner;
 import com.dorderix.novel.R;
-import com.dorderix.novel.common.UserInfoHelper;
 import com.dorderix.novel.module.MainActivity;
 import com.dorderix.novel.module.bookstore.BookStoreFragment;
 import com.dorderix.novel.module.bookstore.detail.BookDetailActivity;
-import com.dorderix.novel.module.user.UserInfo;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-
-import java.util.concurrent.atomic.AtomicReference;
 
 @RunWith(AppTestRunner.class)
 public class MessageActivityTest {
@@ -50,7 +47,7 @@ public class MessageActivityTest {
         assertTrue(((TextView) detail.findViewById(R.id.tv_detail)).getText().toString().startsWith("Thousands of pages"));
         TextView open = detail.findViewById(R.id.bt_open);
         assertEquals(TH.getString(165), open.getText().toString());
-        host.waitFor("read on the server", () -> fresh(host).message_num == 2);
+        host.waitFor("read on the server", () -> freshUser(host).message_num == 2);
         detail.finish();
         host.waitFor("the list again", () -> host.top() == messages);
         host.waitFor("the dot gone", () -> ((TextView) list.getChildAt(0).findViewById(R.id.txt_title)).getCompoundDrawablesRelative()[0] == null);
@@ -82,20 +79,5 @@ public class MessageActivityTest {
         RecyclerView list = messages.findViewById(R.id.recycler_view);
         host.waitFor("the messages", () -> list.getAdapter().getItemCount() >= 3 && list.getChildCount() >= 3);
         return messages;
-    }
-
-    private static UserInfo fresh(AppHost host) {
-        AtomicReference<UserInfo> fresh = new AtomicReference<>();
-        UserInfoHelper.refreshUser(fresh::set);
-        host.waitFor("/me/info", () -> fresh.get() != null);
-        return fresh.get();
-    }
-
-    private static Fragment shown(MainActivity main) {
-        Fragment shown = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f.isAdded() && !f.isHidden() && f.getId() == R.id.fragment_container) shown = f;
-        }
-        return shown;
     }
 }

@@ -1,10 +1,11 @@
 package com.dorderix.novel.module.mine.purchaseRecord;
 
+import static com.dorderix.novel.AppHost.shownWithText;
+import static com.dorderix.novel.AppHost.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,7 +41,7 @@ public class PurchaseRecordActivityTest {
         MainActivity main = openMine(host);
         RxHttp.postForm("https://api.reader-app.example/v100/task/daily_sign").asResponse(RewardInfo.class).blockingFirst();
 
-        tap(labelled(main.findViewById(R.id.fragment_container), TH.getString(124)));
+        tap(shownWithText(main.findViewById(R.id.fragment_container), TH.getString(124)));
         PurchaseRecordActivity page = host.waitForActivity(PurchaseRecordActivity.class);
         host.waitFor("the records", () -> list(page).getChildCount() > 0);
         View first = list(page).getChildAt(0);
@@ -97,19 +98,5 @@ public class PurchaseRecordActivityTest {
 
     private static RecyclerView list(PurchaseRecordActivity page) {
         return page.findViewById(R.id.rv_purchase_list);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static TextView labelled(View root, String text) {
-        if (root instanceof TextView && root.isShown() && text.equals(((TextView) root).getText().toString())) return (TextView) root;
-        if (!(root instanceof ViewGroup)) return null;
-        for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-            TextView found = labelled(((ViewGroup) root).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
     }
 }

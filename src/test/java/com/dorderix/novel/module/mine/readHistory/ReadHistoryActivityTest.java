@@ -1,10 +1,10 @@
 package com.dorderix.novel.module.mine.readHistory;
 
+import static com.dorderix.novel.AppHost.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -89,8 +89,8 @@ public class ReadHistoryActivityTest {
 
     private static ReadHistoryActivity openHistory(AppHost host, MainActivity main) {
         main.findViewById(R.id.rad_my).performClick();
-        host.waitFor("the mine tab", () -> find(main.getWindow().getDecorView(), TH.getString(89)) != null);
-        ((View) find(main.getWindow().getDecorView(), TH.getString(89)).getParent()).performClick();
+        host.waitFor("the mine tab", () -> withText(main.getWindow().getDecorView(), TH.getString(89)) != null);
+        ((View) withText(main.getWindow().getDecorView(), TH.getString(89)).getParent()).performClick();
         return host.waitForActivity(ReadHistoryActivity.class);
     }
 
@@ -104,16 +104,5 @@ public class ReadHistoryActivityTest {
             if (row.findViewById(R.id.txt_book_name) != null && name.equals(((TextView) row.findViewById(R.id.txt_book_name)).getText().toString())) return row;
         }
         throw new AssertionError("no row for " + name);
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

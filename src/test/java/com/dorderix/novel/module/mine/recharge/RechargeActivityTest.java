@@ -1,22 +1,20 @@
 package com.dorderix.novel.module.mine.recharge;
 
+import static com.dorderix.novel.AppHost.dialogHas;
+import static com.dorderix.novel.AppHost.purchase;
+import static com.dorderix.novel.AppHost.shownWithText;
+import static com.dorderix.novel.AppHost.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.billingclient.api.BillingClient;
-import com.android.billingclient.api.BillingResult;
-import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.common.lib.interfaces.RequestOkListener;
 import com.common.lib.utils.TH;
 import com.dorderix.novel.AppHost;
@@ -30,15 +28,12 @@ import com.dorderix.novel.pay.PayOrderManager;
 import com.dorderix.novel.pay.entity.OrderInfo;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
-import org.json.JSONObject;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 /** Buying coins on the recharge page; the Play purchase itself is handed to the app by the test. */
@@ -145,16 +140,16 @@ public class RechargeActivityTest {
     private static RechargeActivity openFromMine(AppHost host) {
         MainActivity main = host.launchToMain();
         main.findViewById(R.id.rad_my).performClick();
-        host.waitFor("the top-up card", () -> labelled(main.findViewById(R.id.fragment_container), TH.getString(228)) != null);
+        host.waitFor("the top-up card", () -> shownWithText(main.findViewById(R.id.fragment_container), TH.getString(228)) != null);
         return tapTopUp(host, main);
     }
 
     private static RechargeActivity tapTopUp(AppHost host, MainActivity main) {
-        View card = labelled(main.findViewById(R.id.fragment_container), TH.getString(228));
+        View card = shownWithText(main.findViewById(R.id.fragment_container), TH.getString(228));
         while (!card.hasOnClickListeners()) card = (View) card.getParent();
         card.performClick();
         RechargeActivity page = host.waitForActivity(RechargeActivity.class);
-        host.waitFor("the products", () -> labelled(page.findViewById(R.id.rv_recharge), "60 Coins") != null);
+        host.waitFor("the products", () -> shownWithText(page.findViewById(R.id.rv_recharge), "60 Coins") != null);
         host.idle(600);
         return page;
     }
@@ -183,20 +178,12 @@ public class RechargeActivityTest {
 
     /** Plays the store: hands the app's purchase listener a paid purchase of this order. */
     private static void pay(String orderId, String token, String productId) throws Exception {
-        BillingClient client = GooglePayManager.getInstance().getBillingClient();
-        Field field = BillingClient.class.getDeclaredField("listener");
-        field.setAccessible(true);
-        String json = new JSONObject().put("orderId", "GPA.0001-" + orderId).put("purchaseToken", token)
-                .put("productId", productId).put("obfuscatedAccountId", orderId)
-                .put("obfuscatedProfileId", String.valueOf(UserInfoHelper.getUserInfoBean().uid)).toString();
-        ((PurchasesUpdatedListener) field.get(client)).onPurchasesUpdated(
-                BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(),
-                Collections.singletonList(new Purchase(json, "signature")));
+        purchase("GPA.0001-" + orderId, token, productId, orderId, String.valueOf(UserInfoHelper.getUserInfoBean().uid), "signature");
     }
 
     private static View product(RechargeActivity page, String title) {
         RecyclerView list = page.findViewById(R.id.rv_recharge);
-        View row = labelled(list, title);
+        View row = shownWithText(list, title);
         assertNotNull(title, row);
         while (row.getParent() != list) row = (View) row.getParent();
         return row;
@@ -204,24 +191,5 @@ public class RechargeActivityTest {
 
     private static int fee(View row) {
         return ((TextView) row.findViewById(R.id.txt_fee)).getCurrentTextColor();
-    }
-
-    private static TextView labelled(View root, String text) {
-        if (root instanceof TextView && root.isShown() && text.equals(((TextView) root).getText().toString())) return (TextView) root;
-        if (!(root instanceof ViewGroup)) return null;
-        for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-            TextView found = labelled(((ViewGroup) root).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
-    private static boolean dialogHas(AppHost host, int id) {
-        Dialog dialog = host.dialog();
-        return dialog != null && dialog.findViewById(id) != null;
-    }
-
-    private static String text(Dialog dialog, int id) {
-        return ((TextView) dialog.findViewById(id)).getText().toString();
     }
 }

@@ -1,11 +1,10 @@
 package com.dorderix.novel.module.mine.settings;
 
+import static com.dorderix.novel.AppHost.tapText;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.view.View;
 import android.widget.ImageView;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -47,22 +46,5 @@ public class LanguageSwitchActivityTest {
         host.waitFor("the relaunched main screen", () -> host.top() instanceof MainActivity && host.top() != main);
         host.waitFor("the Spanish table", () -> "Ajustes".equals(TH.getString(145)));
         assertEquals("es", UserInfoHelper.getUserLanguage());
-    }
-
-    private static void tapText(View v, String text) {
-        View found = find(v, text);
-        while (!found.isClickable()) found = (View) found.getParent();
-        found.performClick();
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -1,5 +1,8 @@
 package com.dorderix.novel.module.mine.settings;
 
+import static com.dorderix.novel.AppHost.freshUser;
+import static com.dorderix.novel.AppHost.openMine;
+import static com.dorderix.novel.AppHost.tapText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -7,13 +10,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.provider.Settings;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -25,7 +25,6 @@ import com.dorderix.novel.common.UserInfoHelper;
 import com.dorderix.novel.config.ConfigHelper;
 import com.dorderix.novel.module.MainActivity;
 import com.dorderix.novel.module.user.LoginActivity;
-import com.dorderix.novel.module.user.UserInfo;
 import com.dorderix.novel.thrid.firebasePush.FirebaseMessageHelper;
 import com.dorderix.novel.web.CommonWebActivity;
 
@@ -36,7 +35,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
-import java.util.concurrent.atomic.AtomicReference;
 
 @RunWith(AppTestRunner.class)
 public class SettingsActivityTest {
@@ -51,11 +49,11 @@ public class SettingsActivityTest {
         MainActivity main = openMine(host);
         LoginActivity.go(main);
         LoginActivity login = host.waitForActivity(LoginActivity.class);
-        tap(login, login.getString(R.string.login_facebook));
+        tapText(login, login.getString(R.string.login_facebook));
         TextView name = main.findViewById(R.id.txt_user_name);
         host.waitFor("the reader", () -> name.getText().toString().startsWith("Reader"));
         SettingsActivity settings = openSettings(host, main);
-        tap(settings, settings.getString(R.string.settings_log_out));
+        tapText(settings, settings.getString(R.string.settings_log_out));
         host.waitFor("the prompt", () -> host.dialog() != null);
         assertEquals(TH.getString(365), ((TextView) host.dialog().findViewById(R.id.txt_prompt_message)).getText().toString());
         host.dialog().findViewById(R.id.txt_prompt_ok).performClick();
@@ -68,7 +66,7 @@ public class SettingsActivityTest {
     public void guestLogoutOpensLogin() {
         AppHost host = new AppHost();
         SettingsActivity settings = openSettings(host, openMine(host));
-        tap(settings, settings.getString(R.string.settings_log_out));
+        tapText(settings, settings.getString(R.string.settings_log_out));
         host.waitForActivity(LoginActivity.class);
         assertTrue(UserInfoHelper.isGuestLogin());
     }
@@ -81,10 +79,10 @@ public class SettingsActivityTest {
         assertFalse(auto.isChecked());
         auto.performClick();
         host.waitFor("saved", () -> UserInfoHelper.getUserInfoBean().is_auto == 1);
-        assertEquals(1, fresh(host).is_auto);
+        assertEquals(1, freshUser(host).is_auto);
         auto.performClick();
         host.waitFor("saved", () -> UserInfoHelper.getUserInfoBean().is_auto == 0);
-        assertEquals(0, fresh(host).is_auto);
+        assertEquals(0, freshUser(host).is_auto);
         assertFalse(auto.isChecked());
     }
 
@@ -118,14 +116,14 @@ public class SettingsActivityTest {
     public void otherRowsClearCacheShowAgreementAndRate() {
         AppHost host = new AppHost();
         SettingsActivity settings = openSettings(host, openMine(host));
-        tap(settings, settings.getString(R.string.settings_clear_cache));
+        tapText(settings, settings.getString(R.string.settings_clear_cache));
         assertEquals(TH.getString(366), ShadowToast.getTextOfLatestToast());
-        tap(settings, settings.getString(R.string.settings_rate));
+        tapText(settings, settings.getString(R.string.settings_rate));
         Intent market = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertTrue(market.getDataString().contains(settings.getPackageName()));
-        tap(settings, TH.getString(280));
+        tapText(settings, TH.getString(280));
         AboutUsActivity about = host.waitForActivity(AboutUsActivity.class);
-        tap(about, TH.getString(53));
+        tapText(about, TH.getString(53));
         CommonWebActivity web = host.waitForActivity(CommonWebActivity.class);
         assertEquals(UserInfoHelper.getUserInfoBean().agreement_url, web.getIntent().getStringExtra("url"));
     }
@@ -134,7 +132,7 @@ public class SettingsActivityTest {
     public void checkUpdateSaysUpToDate() {
         AppHost host = new AppHost();
         SettingsActivity settings = openSettings(host, openMine(host));
-        tap(settings, settings.getString(R.string.settings_check_update));
+        tapText(settings, settings.getString(R.string.settings_check_update));
         assertEquals(TH.getString(356), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
@@ -147,52 +145,18 @@ public class SettingsActivityTest {
         version.is_upgrade = 1;
         version.upgrade_url = "https://example.com/novel-2.0.apk";
         ConfigHelper.getConfig().saveVersionInfo(version);
-        tap(settings, settings.getString(R.string.settings_check_update));
+        tapText(settings, settings.getString(R.string.settings_check_update));
         Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("https://example.com/novel-2.0.apk", page.getDataString());
         version.upgrade_url = "";
         ConfigHelper.getConfig().saveVersionInfo(version);
-        tap(settings, settings.getString(R.string.settings_check_update));
+        tapText(settings, settings.getString(R.string.settings_check_update));
         Intent store = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertTrue(store.getDataString().contains("id=" + settings.getPackageName()));
-    }
-
-    private static UserInfo fresh(AppHost host) {
-        AtomicReference<UserInfo> fresh = new AtomicReference<>();
-        UserInfoHelper.refreshUser(fresh::set);
-        host.waitFor("/me/info", () -> fresh.get() != null);
-        return fresh.get();
-    }
-
-    private static MainActivity openMine(AppHost host) {
-        MainActivity main = host.launchToMain();
-        main.findViewById(R.id.rad_my).performClick();
-        host.waitFor("the mine header", () -> {
-            TextView name = main.findViewById(R.id.txt_user_name);
-            return name != null && name.getText().length() > 0;
-        });
-        return main;
     }
 
     private static SettingsActivity openSettings(AppHost host, MainActivity main) {
         main.findViewById(R.id.img_mine_settings).performClick();
         return host.waitForActivity(SettingsActivity.class);
-    }
-
-    private static void tap(Activity activity, String text) {
-        View v = find(activity.getWindow().getDecorView(), text);
-        while (!v.isClickable()) v = (View) v.getParent();
-        v.performClick();
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

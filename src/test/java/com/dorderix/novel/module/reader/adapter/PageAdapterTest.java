@@ -1,5 +1,6 @@
 package com.dorderix.novel.module.reader.adapter;
 
+import static com.dorderix.novel.AppHost.squeeze;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -113,9 +114,5 @@ public class PageAdapterTest {
         }
         chapter.content = content.toString();
         return chapter;
-    }
-
-    private static String squeeze(String s) {
-        return s.replaceAll("\\s+", " ").trim();
     }
 }

@@ -1,5 +1,6 @@
 package com.dorderix.novel.module.reader.entity;
 
+import static com.dorderix.novel.AppHost.squeeze;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -66,9 +67,5 @@ public class PaginationTest {
     @SuppressWarnings("deprecation")
     private static StaticLayout layout(CharSequence page) {
         return new StaticLayout(page, paint(), WIDTH, Layout.Alignment.ALIGN_NORMAL, MULT, ADD, false);
-    }
-
-    private static String squeeze(CharSequence s) {
-        return s.toString().replaceAll("\\s+", " ").trim();
     }
 }
