@@ -321,6 +321,25 @@ final class Routes {
         }
     }
 
+    /**
+     * The operator answers one feedback (/admin/feedback?id=N&reply=TEXT, outside the app's API): the
+     * reply is stored and the status becomes 1, answered.
+     */
+    Map<String, Object> answerFeedback(Map<String, String> p) {
+        synchronized (s) {
+            int id = Integer.parseInt(p.getOrDefault("id", "0"));
+            for (User u : s.users.values()) {
+                for (State.Feedback f : u.feedback) {
+                    if (f.id != id) continue;
+                    f.reply = p.getOrDefault("reply", "");
+                    f.status = 1;
+                    return m("id", f.id, "status", f.status, "reply", f.reply);
+                }
+            }
+            return null;
+        }
+    }
+
     // ------------------------------------------------------------------ login
 
     private void login() {

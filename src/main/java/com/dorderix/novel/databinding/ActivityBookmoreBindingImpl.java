@@ -84,8 +84,8 @@ public class ActivityBookmoreBindingImpl extends ActivityBookmoreBinding {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-            TH.setTextByID(this.btSerialize, 69);
-            TH.setTextByID(this.btComplete, 90);
+            TH.setTextByID(this.btSerialize, 90);
+            TH.setTextByID(this.btComplete, 69);
         }
     }
     // dirty flag

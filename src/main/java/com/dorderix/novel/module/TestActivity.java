@@ -16,6 +16,7 @@ import com.dorderix.novel.R;
 import com.dorderix.novel.database.DataBaseUnitTestActivity;
 import com.dorderix.novel.databinding.ActivityTestBinding;
 import com.dorderix.novel.help.TestFlagHelper;
+import com.dorderix.novel.module.preference.PreferenceActivity;
 import com.dorderix.novel.pay.PayNoReadyDialog;
 import com.dorderix.novel.thrid.firebasePush.FirebaseMessageHelper;
 
@@ -89,7 +90,7 @@ public class TestActivity extends BaseActivity<BaseViewModel, ActivityTestBindin
     }
 
     public void onPreferenceClick(View v) {
-
+        PreferenceActivity.start(this);
     }
 
     public void onClickDataBase(View v) {

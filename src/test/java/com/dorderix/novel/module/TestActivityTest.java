@@ -1,5 +1,6 @@
 package com.dorderix.novel.module;
 
+import static com.dorderix.novel.AppHost.tapText;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.CheckBox;
@@ -10,6 +11,7 @@ import com.dorderix.novel.AppHost;
 import com.dorderix.novel.AppTestRunner;
 import com.dorderix.novel.R;
 import com.dorderix.novel.help.TestFlagHelper;
+import com.dorderix.novel.module.preference.PreferenceActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -42,5 +44,14 @@ public class TestActivityTest {
         TestActivity again = host.waitForActivity(TestActivity.class);
         assertTrue(((CheckBox) again.findViewById(R.id.cb_consume_order)).isChecked());
         assertTrue(((CheckBox) again.findViewById(R.id.cb_setting_bg)).isChecked());
+    }
+
+    @Test
+    public void preferenceButtonOpensTheGenderQuestion() {
+        AppHost host = new AppHost();
+        ActivityUtils.startActivity(host.launchToMain(), TestActivity.class);
+        TestActivity page = host.waitForActivity(TestActivity.class);
+        tapText(page, page.getString(R.string.test_screen_preference));
+        host.waitForActivity(PreferenceActivity.class);
     }
 }

@@ -1,21 +1,23 @@
 package com.dorderix.novel.module.bookstore.more;
 
+import static com.dorderix.novel.AppHost.books;
+import static com.dorderix.novel.AppHost.hasTag;
+import static com.dorderix.novel.AppHost.tapText;
+import static com.dorderix.novel.AppHost.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.common.lib.utils.TH;
 import com.dorderix.novel.AppHost;
 import com.dorderix.novel.AppTestRunner;
 import com.dorderix.novel.R;
 import com.dorderix.novel.module.bookstore.detail.BookDetailActivity;
 import com.dorderix.novel.module.reader.entity.BookInfo;
-import com.dorderix.novel.module.reader.entity.BookTagInfo;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
@@ -41,18 +43,18 @@ public class BookMoreActivityTest {
         // seven Romance books come in two pages: 5, then 2 and the end
         assertEquals(7, rows(host, more, 7).size());
         for (BookInfo b : rows(host, more, 7)) assertTrue(b.name, hasTag(b, 1));
-        more.findViewById(R.id.bt_complete).performClick();
+        tapText(more, TH.getString(69));
         host.waitFor("completed only", () -> {
             List<BookInfo> rows = data(more);
             return !rows.isEmpty() && rows.size() < 7;
         });
-        for (BookInfo b : data(more)) assertEquals(b.name, "Completed", b.getSerializedStr());
+        for (BookInfo b : data(more)) assertEquals(b.name, TH.getString(69), b.getSerializedStr());
         more.findViewById(com.common.lib.R.id.img_head_right2).performClick();
         host.waitFor("genre sheet", () -> host.dialog() != null);
         Dialog sheet = host.dialog();
-        text(sheet.getWindow().getDecorView(), "Fantasy").performClick();
+        withText(sheet.getWindow().getDecorView(), "Fantasy").performClick();
         host.waitFor("Fantasy books", () -> !data(more).isEmpty() && hasTag(data(more).get(0), 2));
-        assertTrue(text(more.getWindow().getDecorView(), "Fantasy") != null);
+        assertTrue(withText(more.getWindow().getDecorView(), "Fantasy") != null);
         // a new genre lists all its books again, and the filter shows it
         assertEquals(Boolean.TRUE, more.findViewById(R.id.bt_all).getTag());
         assertEquals(5, rows(host, more, 5).size());
@@ -88,15 +90,14 @@ public class BookMoreActivityTest {
         host.launchToMain();
         BookMoreActivity.goTagSearch(host.top(), title, tagId);
         BookMoreActivity more = host.waitForActivity(BookMoreActivity.class);
-        assertTrue(text(more.getWindow().getDecorView(), title) != null);
+        assertTrue(withText(more.getWindow().getDecorView(), title) != null);
         host.idle(500);
         return more;
     }
 
     @SuppressWarnings("unchecked")
     private static List<BookInfo> data(BookMoreActivity more) {
-        RecyclerView list = more.findViewById(R.id.rv_book_more);
-        return ((com.chad.library.adapter.base.BaseQuickAdapter<BookInfo, ?>) list.getAdapter()).getData();
+        return books(more.findViewById(R.id.rv_book_more));
     }
 
     /** The rows once n of them are in, scrolling down as a user does to load more, and paging has settled. */
@@ -108,21 +109,5 @@ public class BookMoreActivityTest {
         });
         host.idle(1000);
         return new ArrayList<>(data(more));
-    }
-
-    private static boolean hasTag(BookInfo b, int tagId) {
-        for (BookTagInfo t : b.tags) if (t.id == tagId) return true;
-        return false;
-    }
-
-    private static View text(View root, String s) {
-        if (root instanceof TextView && s.equals(((TextView) root).getText().toString())) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = text(((ViewGroup) root).getChildAt(i), s);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -1,5 +1,6 @@
 package com.dorderix.novel.module.mine.feedback;
 
+import static com.dorderix.novel.AppHost.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -22,6 +22,9 @@ import com.dorderix.novel.AppTestRunner;
 import com.dorderix.novel.R;
 import com.dorderix.novel.common.UserInfoHelper;
 import com.dorderix.novel.module.MainActivity;
+
+import java.io.InputStream;
+import java.net.URL;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -106,7 +109,7 @@ public class FeedBackActivityTest {
     }
 
     @Test
-    public void feedbackListAndDetailShowWhatWasSent() {
+    public void feedbackListAndDetailShowWhatWasSentAndTheAnswer() throws Exception {
         AppHost host = new AppHost();
         HelpQAActivity help = openHelp(host, host.launchToMain());
         send(host, help, "Please add more fantasy books");
@@ -121,12 +124,27 @@ public class FeedBackActivityTest {
         host.waitFor("the detail", () -> q.getText().length() > 0);
         assertEquals(TH.getString(237) + "Please add more fantasy books", q.getText().toString());
         assertEquals(TH.getString(238), ((TextView) detail.findViewById(R.id.tv_a)).getText().toString());
+
+        // the operator answers: the list shows it answered, the detail shows the reply
+        int id = ((FeedBackListAdapter) ((RecyclerView) list.findViewById(R.id.rv_feedback_list)).getAdapter()).getItem(0).id;
+        try (InputStream in = new URL(System.getProperty("novel.server") + "/admin/feedback?id=" + id + "&reply=Ten+new+ones+this+week").openStream()) {
+            in.readAllBytes();
+        }
+        detail.finish();
+        host.waitFor("back on the list", () -> host.top() == list);
+        pull(host, list.findViewById(R.id.refresh_layout));
+        host.idle(300);
+        View answered = ((RecyclerView) list.findViewById(R.id.rv_feedback_list)).getChildAt(0);
+        assertEquals(TH.getString(272), ((TextView) answered.findViewById(R.id.tv_state)).getText().toString());
+        answered.performClick();
+        TextView a = host.waitForActivity(FeedBackDetailActivity.class).findViewById(R.id.tv_a);
+        host.waitFor("the reply", () -> a.getText().toString().equals(TH.getString(238) + "Ten new ones this week"));
     }
 
     private static HelpQAActivity openHelp(AppHost host, MainActivity main) {
         main.findViewById(R.id.rad_my).performClick();
-        host.waitFor("the mine tab", () -> find(main.getWindow().getDecorView(), TH.getString(262)) != null);
-        View row = find(main.getWindow().getDecorView(), TH.getString(262));
+        host.waitFor("the mine tab", () -> withText(main.getWindow().getDecorView(), TH.getString(262)) != null);
+        View row = withText(main.getWindow().getDecorView(), TH.getString(262));
         ((View) row.getParent()).performClick();
         return host.waitForActivity(HelpQAActivity.class);
     }
@@ -148,16 +166,5 @@ public class FeedBackActivityTest {
         RecyclerView rows = list.findViewById(R.id.rv_feedback_list);
         host.waitFor("the feedback list", () -> rows.getChildCount() > 0 && rows.getChildAt(0).findViewById(R.id.content) != null);
         return list;
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }
