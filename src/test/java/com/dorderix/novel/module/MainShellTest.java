@@ -1,5 +1,7 @@
 package com.dorderix.novel.module;
 
+import static com.dorderix.novel.AppHost.onThread;
+import static com.dorderix.novel.AppHost.serverUser;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -9,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.Intent;
 import android.widget.TextView;
 
 import com.common.lib.net.parser.ResponseParser;
@@ -17,24 +20,21 @@ import com.dorderix.novel.AppHost;
 import com.dorderix.novel.AppTestRunner;
 import com.dorderix.novel.R;
 import com.dorderix.novel.SagoApplication;
-import com.dorderix.novel.common.UserInfoHelper;
 import com.dorderix.novel.module.bookstore.detail.BookDetailActivity;
 import com.dorderix.novel.module.welfare.WelfareActivity;
 import com.dorderix.novel.pay.entity.OrderInfo;
 import com.dorderix.novel.thrid.firebasePush.FirebaseMessageHelper;
 import com.dorderix.novel.utils.PermissionUtils;
-import com.google.gson.JsonParser;
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
@@ -115,47 +115,30 @@ public class MainShellTest {
         MainActivity main = host.launchToMain();
         main.findViewById(R.id.img_welfare).performClick();
         host.waitForActivity(WelfareActivity.class);
-        host.waitFor("the push token on the server", () -> FirebaseMessageHelper.getInstance().getToken().equals(serverPushToken()));
+        host.waitFor("the push token on the server", () -> FirebaseMessageHelper.getInstance().getToken().equals(serverUser().get("push_token").getAsString()));
     }
 
     @Test
-    public void tappedNotificationOpensItsTarget() throws Exception {
+    public void pushMessageFromTheMessagingServiceOpensItsTarget() throws Exception {
         AppHost host = new AppHost();
         host.launchToMain();
+        Intent event = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName());
+        Class<?> registered = Class.forName(app.getPackageManager().resolveService(event, 0).serviceInfo.name);
+        FirebaseMessagingService service = Robolectric.buildService(registered.asSubclass(FirebaseMessagingService.class), event).create().get();
         Map<String, String> data = new HashMap<>();
         data.put("action_type", "3");
         data.put("action_val", "110");
-        FirebaseMessageHelper.getInstance().sendNotification(app, "Crown of Frost", "Chapter 12 is out", data);
-        Notification shown = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().get(0);
+        NotificationManager notifications = app.getSystemService(NotificationManager.class);
+        service.onMessageReceived(new RemoteMessage(data, new RemoteMessage.Notification("Crown of Frost", null)));
+        assertTrue(shadowOf(notifications).getAllNotifications().isEmpty());
+        service.onMessageReceived(new RemoteMessage(data, new RemoteMessage.Notification("Crown of Frost", "Chapter 12 is out")));
+        Notification shown = shadowOf(notifications).getAllNotifications().get(0);
         assertEquals("Crown of Frost", shown.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("Chapter 12 is out", shown.extras.getString(Notification.EXTRA_TEXT));
         shown.contentIntent.send();
         BookDetailActivity detail = host.waitForActivity(BookDetailActivity.class);
         host.waitFor("the book", () -> "Crown of Frost".equals(((TextView) detail.findViewById(R.id.txt_book_name)).getText().toString()));
-    }
-
-    private static String serverPushToken() {
-        try (Reader in = new InputStreamReader(new URL(System.getProperty("novel.server") + "/admin/user?uid="
-                + UserInfoHelper.getUserInfoBean().uid).openStream(), StandardCharsets.UTF_8)) {
-            return JsonParser.parseReader(in).getAsJsonObject().get("push_token").getAsString();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** Runs a blocking call (network, database) off the main thread and returns its result. */
-    private static <T> T onThread(java.util.concurrent.Callable<T> call) throws Exception {
-        Object[] result = new Object[2];
-        Thread t = new Thread(() -> {
-            try {
-                result[0] = call.call();
-            } catch (Exception e) {
-                result[1] = e;
-            }
-        });
-        t.start();
-        t.join();
-        if (result[1] != null) throw (Exception) result[1];
-        @SuppressWarnings("unchecked") T value = (T) result[0];
-        return value;
+        service.onNewToken("token-from-the-service");
+        host.waitFor("the new token on the server", () -> "token-from-the-service".equals(serverUser().get("push_token").getAsString()));
     }
 }

@@ -1,5 +1,6 @@
 package com.dorderix.novel.module.launch;
 
+import static com.dorderix.novel.AppHost.serverUser;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -8,6 +9,8 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.widget.TextView;
 
@@ -20,17 +23,11 @@ import com.dorderix.novel.module.bookstore.detail.BookDetailActivity;
 import com.dorderix.novel.module.preference.PreferenceActivity;
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
-
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 /** What the app is started with: a link, the clipboard channel, a push tap; and what it sends along. */
 @RunWith(AppTestRunner.class)
@@ -45,8 +42,9 @@ public class LaunchLinkTest {
     @Test
     public void deepLinkOpensItsBookAndTheServerKnowsTheInviter() throws Exception {
         AppHost host = new AppHost();
-        Uri link = Uri.parse("https://read.example/open?action_type=3&action_val=110&r_id=777");
-        host.launch(new Intent(Intent.ACTION_VIEW, link).setClass(app, LaunchActivity.class));
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse("sagonovel://open?action_type=3&action_val=110&r_id=777"));
+        ActivityInfo target = app.getPackageManager().resolveActivity(view, PackageManager.MATCH_DEFAULT_ONLY).activityInfo;
+        host.launch(view.setClassName(target.packageName, target.name));
         host.waitForActivity(PreferenceActivity.class).findViewById(R.id.tv_skip).performClick();
         assertEquals("Crown of Frost", bookShown(host));
         assertEquals("777", serverUser().get("r_id").getAsString());
@@ -117,13 +115,5 @@ public class LaunchLinkTest {
             return name != null && name.getText().length() > 0;
         });
         return ((TextView) detail.findViewById(R.id.txt_book_name)).getText().toString();
-    }
-
-    /** What the server holds about the signed-in user (its operator's view). */
-    private static JsonObject serverUser() throws Exception {
-        URL url = new URL(System.getProperty("novel.server") + "/admin/user?uid=" + UserInfoHelper.getUserInfoBean().uid);
-        try (Reader in = new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)) {
-            return JsonParser.parseReader(in).getAsJsonObject();
-        }
     }
 }
