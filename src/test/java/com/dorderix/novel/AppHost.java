@@ -96,6 +96,18 @@ public final class AppHost {
         return waitForActivity(MainActivity.class);
     }
 
+    /**
+     * As launchToMain, then closes the main screen's activity pop-up with its X and lets the app run past
+     * the 500 ms double-tap guard that showing it started, as a person does before going on.
+     */
+    public MainActivity launchPastThePopUp() {
+        MainActivity main = launchToMain();
+        waitFor("the activity pop-up", () -> dialogHas(this, R.id.img_dialog_active_close));
+        dialog().findViewById(R.id.img_dialog_active_close).performClick();
+        idle(600);
+        return main;
+    }
+
     @SuppressWarnings("unchecked")
     public <T extends Activity> T top() {
         return stack.isEmpty() ? null : (T) stack.get(stack.size() - 1).get();
@@ -316,9 +328,9 @@ public final class AppHost {
         return false;
     }
 
-    /** Starts as a new install and opens the mine tab, waiting until it shows the user's name. */
+    /** Starts as a new install past the pop-up and opens the mine tab, waiting until it shows the user's name. */
     public static MainActivity openMine(AppHost host) {
-        MainActivity main = host.launchToMain();
+        MainActivity main = host.launchPastThePopUp();
         main.findViewById(R.id.rad_my).performClick();
         host.waitFor("the mine header", () -> {
             TextView name = main.findViewById(R.id.txt_user_name);
@@ -327,9 +339,9 @@ public final class AppHost {
         return main;
     }
 
-    /** Starts as a new install, opens the book's detail screen with its go(...), waits until ready holds and past the double-tap guard. */
+    /** Starts as a new install past the pop-up, opens the book's detail screen with its go(...), waits until ready holds and past the double-tap guard. */
     public static BookDetailActivity openDetail(AppHost host, int bid, Predicate<BookDetailActivity> ready) {
-        MainActivity main = host.launchToMain();
+        MainActivity main = host.launchPastThePopUp();
         BookDetailActivity.go(main, bid);
         BookDetailActivity detail = host.waitForActivity(BookDetailActivity.class);
         host.waitFor("detail", () -> ready.test(detail));

@@ -131,9 +131,7 @@ public class MainPopupTest {
     @Test
     public void facebookLoginRewardIsShown() {
         AppHost host = new AppHost();
-        MainActivity main = host.launchToMain();
-        host.waitFor("the store activity pop-up", () -> host.dialog() != null);
-        host.dialog().findViewById(R.id.img_dialog_active_close).performClick();
+        MainActivity main = host.launchPastThePopUp();
         LoginActivity.go(main);
         LoginActivity login = host.waitForActivity(LoginActivity.class);
         ((View) login.findViewById(R.id.txt_login_tip_reward).getParent()).performClick();

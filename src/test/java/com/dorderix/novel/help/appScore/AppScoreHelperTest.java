@@ -33,7 +33,7 @@ public class AppScoreHelperTest {
     @Test
     public void thirdCheckInAsksForARatingAndRatingOpensTheStorePage() {
         AppHost host = new AppHost();
-        MainActivity main = host.launchToMain();
+        MainActivity main = host.launchPastThePopUp();
         SPStaticUtils.put("SP_SIGN_DAY", 2); // two check-ins on this install already
         ActivityUtils.startActivity(main, WelfareActivity.class);
         WelfareActivity page = host.waitForActivity(WelfareActivity.class);

@@ -128,7 +128,7 @@ public class BookStoreFragmentTest {
     @Test
     public void welfareEntryOpensRewardsAndItsDotGoesAfterSigningIn() {
         AppHost host = new AppHost();
-        MainActivity main = host.launchToMain();
+        MainActivity main = host.launchPastThePopUp();
         View dot = main.findViewById(R.id.red_dot);
         host.waitFor("unsigned dot", dot::isShown);
         main.findViewById(R.id.img_welfare).performClick();

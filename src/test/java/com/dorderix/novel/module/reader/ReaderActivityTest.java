@@ -193,7 +193,7 @@ public class ReaderActivityTest {
     @Test
     public void moreMenuSharesReportsAndShowsTheBook() {
         AppHost host = new AppHost();
-        host.launchToMain();
+        host.launchPastThePopUp();
         ReaderActivity reader = open(host, 101, 0, 0);
         hideGuide(host, reader);
         menu(host, reader);

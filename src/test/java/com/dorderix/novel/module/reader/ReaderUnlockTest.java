@@ -75,7 +75,7 @@ public class ReaderUnlockTest {
     @Test
     public void buyCoinsFromTheLockDialogThenUnlock() throws Exception {
         AppHost host = new AppHost();
-        host.launchToMain();
+        host.launchPastThePopUp();
         // from the book's page: its catalog, chapter 11 (30, paid with the bonus), which opens the reader
         BookDetailActivity.go(host.top(), 102);
         BookDetailActivity detail = host.waitForActivity(BookDetailActivity.class);
@@ -119,7 +119,7 @@ public class ReaderUnlockTest {
     @Test
     public void rewardedVideoUnlocksAnAdBookChapter() {
         AppHost host = new AppHost();
-        host.launchToMain();
+        host.launchPastThePopUp();
         ReaderActivity reader = open(host, 110, 110007, 7);
         Dialog lock = lockDialog(host);
         assertTrue(lock.findViewById(R.id.container_watch_area).isShown());

@@ -68,7 +68,7 @@ public class LoginActivityTest {
     @Test
     public void guestSeesTheFacebookRewardAndGetsItsDialog() {
         AppHost host = new AppHost();
-        MainActivity main = host.launchToMain();
+        MainActivity main = host.launchPastThePopUp();
         LoginActivity.go(main, LoginPage.Page_Recharge);
         LoginActivity recharge = host.waitForActivity(LoginActivity.class);
         assertEquals(TH.getString(441), text(recharge, R.id.txt_top_hint));
@@ -141,7 +141,7 @@ public class LoginActivityTest {
     @Test
     public void knownAccountSwitchesOnlyWhenTheReaderAgrees() {
         AppHost host = new AppHost();
-        MainActivity main = host.launchToMain();
+        MainActivity main = host.launchPastThePopUp();
         LoginActivity login = openLoginFromMine(host, main);
         tapText(login, login.getString(R.string.login_facebook));
         host.waitFor("the reader", () -> host.top() == main && !UserInfoHelper.isGuestLogin());

@@ -92,7 +92,7 @@ public class WelfareActivityTest {
     @Test
     public void doneTaskPaysItsRewardAndAnOpenTaskLeadsToItsPage() {
         AppHost host = new AppHost();
-        MainActivity main = host.launchToMain();
+        MainActivity main = host.launchPastThePopUp();
         new BookManager(main).onAddBookShelf(101, "test");
         host.idle(1000);
         ActivityUtils.startActivity(main, WelfareActivity.class);
@@ -153,7 +153,7 @@ public class WelfareActivityTest {
     }
 
     private static WelfareActivity openFromMine(AppHost host) {
-        MainActivity main = host.launchToMain();
+        MainActivity main = host.launchPastThePopUp();
         main.findViewById(R.id.rad_my).performClick();
         host.waitFor("the rewards row", () -> shownWithText(main.findViewById(R.id.fragment_container), TH.getString(169)) != null);
         ((View) shownWithText(main.findViewById(R.id.fragment_container), TH.getString(169)).getParent()).performClick();

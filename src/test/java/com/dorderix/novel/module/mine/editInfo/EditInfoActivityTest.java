@@ -33,7 +33,7 @@ public class EditInfoActivityTest {
     @Test
     public void savedNicknameAndEmailShowInMine() {
         AppHost host = new AppHost();
-        MainActivity main = host.launchToMain();
+        MainActivity main = host.launchPastThePopUp();
         EditInfoActivity edit = openAsReader(host, main);
         ((EditText) edit.findViewById(R.id.et_nickname)).setText("Ana Reads");
         ((EditText) edit.findViewById(R.id.et_email)).setText("ana@example.com");
@@ -48,7 +48,7 @@ public class EditInfoActivityTest {
     @Test
     public void emptyFieldDisablesSaveAndTheServersRefusalKeepsTheScreen() {
         AppHost host = new AppHost();
-        EditInfoActivity edit = openAsReader(host, host.launchToMain());
+        EditInfoActivity edit = openAsReader(host, host.launchPastThePopUp());
         View save = edit.findViewById(R.id.txt_comment_btn);
         assertTrue(UserInfoHelper.getUserInfoBean().email.isEmpty());
         save.performClick();

@@ -138,7 +138,7 @@ public class RechargeActivityTest {
     }
 
     private static RechargeActivity openFromMine(AppHost host) {
-        MainActivity main = host.launchToMain();
+        MainActivity main = host.launchPastThePopUp();
         main.findViewById(R.id.rad_my).performClick();
         host.waitFor("the top-up card", () -> shownWithText(main.findViewById(R.id.fragment_container), TH.getString(228)) != null);
         return tapTopUp(host, main);
