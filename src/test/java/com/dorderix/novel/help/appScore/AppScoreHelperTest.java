@@ -54,9 +54,7 @@ public class AppScoreHelperTest {
     @Test
     public void laterAsksAgainUpToThreeTimesAndFeedbackEndsIt() {
         AppHost host = new AppHost();
-        MainActivity main = host.launchToMain();
-        host.waitFor("the store pop-up", () -> host.dialog() != null);
-        host.dialog().findViewById(R.id.img_dialog_active_close).performClick();
+        MainActivity main = host.launchPastThePopUp();
         SPStaticUtils.put("SP_SIGN_DAY", 2);
         assertFalse("fewer than three check-ins", AppScoreHelper.isAppScore());
         AppScoreHelper.addSignDay();

@@ -185,9 +185,7 @@ public class BookShelfFragmentTest {
     }
 
     private static MainActivity openShelf(AppHost host) {
-        MainActivity main = host.launchToMain();
-        host.waitFor("the store pop-up", () -> host.dialog() != null);
-        host.dialog().findViewById(R.id.img_dialog_active_close).performClick();
+        MainActivity main = host.launchPastThePopUp();
         main.findViewById(R.id.rad_bookshelf).performClick();
         host.waitFor("the shelf loaded", () -> recyclerOf(main) != null && recyclerOf(main).isShown());
         return main;
