@@ -365,6 +365,7 @@ public abstract class BaseActivity<VM extends BaseViewModel, SV extends ViewData
         // A dialog cannot be shown on a finishing or destroyed activity, so the call is skipped
         // then.
         if (!isFinishing() && !isDestroyed()) {
+            cancelLoadingDialog();
             loadDialog = DialogUtils.createProgressDialog(this, "", false, false);
             loadDialog.show();
         }
