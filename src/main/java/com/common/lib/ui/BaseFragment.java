@@ -106,6 +106,9 @@ public abstract class BaseFragment<VM extends BaseViewModel, SV extends ViewData
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // State views of an earlier view are dropped, so they are inflated from the new stubs.
+        emptyPageView = null;
+        errorView = null;
         // Both lookups must come before fitsLayoutOverlap, which reads these fields.
         statusBarView = view.findViewById(R.id.view_tb);
         toolbar = view.findViewById(R.id.toolbar);
