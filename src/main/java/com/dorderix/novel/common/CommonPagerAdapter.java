@@ -38,6 +38,17 @@ public class CommonPagerAdapter extends FragmentPagerAdapter {
         return mFragments.get(position);
     }
 
+    @Override
+    public long getItemId(int position) {
+        return mFragments.get(position).hashCode();
+    }
+
+    @Override
+    public int getItemPosition(@NonNull Object object) {
+        int index = mFragments.indexOf(object);
+        return index >= 0 ? index : POSITION_NONE;
+    }
+
     /**
      * Replaces only the fragments. The old titles stay, so the new list must not outgrow them.
      */
