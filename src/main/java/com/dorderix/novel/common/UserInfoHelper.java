@@ -67,7 +67,7 @@ public class UserInfoHelper {
      * Posts no event. Callers announce logout themselves, for example through
      * noticeLoginOutSuccess.
      */
-    public static void clearUserInfo() {
+    public synchronized static void clearUserInfo() {
         userInfo = null;
         SpDataStoreUtils.get().putString(USER_INFO, "");
     }
@@ -76,7 +76,7 @@ public class UserInfoHelper {
      * Copies only the login fields, so profile fields already cached are kept until the fetch
      * below replaces them.
      */
-    public static void saveLoginBean(UserInfo info) {
+    public synchronized static void saveLoginBean(UserInfo info) {
         if (userInfo == null) init();
         userInfo.uid = info.uid;
         userInfo.is_guest = info.is_guest;
@@ -178,10 +178,12 @@ public class UserInfoHelper {
     }
 
     /**
-     * Writes into the cached object and does not call init(), so the cache must already be loaded.
+     * Fills a copy of the cached object, loading the cache first if needed, then replaces the cache.
      * token and switch_account are left untouched, so the login survives a profile refresh.
      */
-    public static void saveMeInfoBean(UserInfo info) {
+    public synchronized static void saveMeInfoBean(UserInfo info) {
+        if (UserInfoHelper.userInfo == null) init();
+        UserInfo userInfo = gson.fromJson(gson.toJson(UserInfoHelper.userInfo), UserInfo.class);
         userInfo.uid = info.uid;
         userInfo.nickname = info.nickname;
         userInfo.avatar = info.avatar;
@@ -204,6 +206,7 @@ public class UserInfoHelper {
         userInfo.google_bind = info.google_bind;
         userInfo.fb_bind = info.fb_bind;
         userInfo.fb_login_reward_amount = info.fb_login_reward_amount;
+        UserInfoHelper.userInfo = userInfo;
         saveUserInfo(userInfo);
     }
 
