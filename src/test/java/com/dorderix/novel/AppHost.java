@@ -108,6 +108,12 @@ public final class AppHost {
         return main;
     }
 
+    /** Builds the top activity again from its saved state, as a rotation does. */
+    public <T extends Activity> T recreate() {
+        stack.get(stack.size() - 1).recreate();
+        return top();
+    }
+
     @SuppressWarnings("unchecked")
     public <T extends Activity> T top() {
         return stack.isEmpty() ? null : (T) stack.get(stack.size() - 1).get();

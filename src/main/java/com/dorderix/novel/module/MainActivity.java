@@ -92,6 +92,9 @@ public class MainActivity extends BaseFragmentActivity<MainViewModel, ActivityMa
     protected void onCreateProxy(Bundle savedInstanceState) {
         setContentView(R.layout.activity_main);
         LovinAdManger.init(getApplicationContext());
+        if (savedInstanceState != null) {
+            currentId = savedInstanceState.getInt(SAVED_CURRENT_ID, 0);
+        }
         // Init runs before the LiveEventBus and ViewModel observers are registered.
         init();
         setListeners();
@@ -108,7 +111,12 @@ public class MainActivity extends BaseFragmentActivity<MainViewModel, ActivityMa
     @Override
     public void init() {
         initFragment();
-        onMyRadioClick(bindingView.radBook);
+        bindingView.radBook.setChecked(false);
+        bindingView.radBookClassify.setChecked(false);
+        bindingView.radBookshelf.setChecked(false);
+        bindingView.radMy.setChecked(false);
+        View[] tabs = {bindingView.radBook, bindingView.radBookClassify, bindingView.radBookshelf, bindingView.radMy};
+        onMyRadioClick(tabs[currentId]);
         handlerLogic();
         orderHelper = new RestoreOrderHelper(this);
         orderHelper.restore();

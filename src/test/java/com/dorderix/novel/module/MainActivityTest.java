@@ -15,6 +15,7 @@ import com.dorderix.novel.module.bookClassify.BookStoreClassifyFragment;
 import com.dorderix.novel.module.bookshelf.BookShelfFragment;
 import com.dorderix.novel.module.bookstore.BookStoreFragment;
 import com.dorderix.novel.module.mine.MineFragment;
+import com.dorderix.novel.widget.CheckableFrameLayout;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -58,5 +59,16 @@ public class MainActivityTest {
         main.findViewById(R.id.rad_book).performClick();
         host.idle(300);
         assertTrue(shown(main) instanceof BookStoreFragment);
+    }
+
+    @Test
+    public void theShownTabStaysWhenTheScreenIsRebuilt() {
+        AppHost host = new AppHost();
+        host.launchToMain().findViewById(R.id.rad_bookshelf).performClick();
+        host.idle(300);
+        MainActivity main = host.recreate();
+        host.idle(300);
+        assertTrue(shown(main) instanceof BookShelfFragment);
+        assertTrue(((CheckableFrameLayout) main.findViewById(R.id.rad_bookshelf)).isChecked());
     }
 }
