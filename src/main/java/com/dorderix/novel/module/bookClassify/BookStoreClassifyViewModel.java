@@ -29,10 +29,11 @@ public class BookStoreClassifyViewModel extends PageViewModel<BookInfo> {
     private final MutableLiveData<List<BookTagInfo>> bookTagsLiveData = new MutableLiveData<>();
 
     /**
-     * Shared by loadData and loadDataMore, so a first-page request and a next-page request never
-     * run at once.
+     * Shared by loadData and loadDataMore; a next-page request is not started while another
+     * request runs, and a first-page request supersedes any running one.
      */
     private boolean isBookGetTagBookRequest = false;
+    private int tagBookRequestSeq = 0;
     private boolean isBookClassifyRequest = false;
 
     /**
@@ -87,7 +88,7 @@ public class BookStoreClassifyViewModel extends PageViewModel<BookInfo> {
      */
     @Override
     public void loadData() {
-        if (isBookGetTagBookRequest) return;
+        final int seq = ++tagBookRequestSeq;
         isBookGetTagBookRequest = true;
         // Starts again from page 1; after a successful load page becomes 2, so the next
         // loadDataMore asks for page 2.
@@ -100,6 +101,7 @@ public class BookStoreClassifyViewModel extends PageViewModel<BookInfo> {
                 .asParser(ResponseParser.getPageListData(BookInfo.class))
                 .as(RxLife.asOnMain(this))
                 .subscribe(res -> {
+                    if (seq != tagBookRequestSeq) return;
                     isBookGetTagBookRequest = false;
                     // 状态更新
                     showContentView(true);
@@ -115,6 +117,7 @@ public class BookStoreClassifyViewModel extends PageViewModel<BookInfo> {
                         getPageLoadStatus().postValue(PageLoadStatus.OK);
                     }
                 }, (OnError) error -> {
+                    if (seq != tagBookRequestSeq) return;
                     isBookGetTagBookRequest = false;
                     // 状态更新
                     showNetErrorView(true);
@@ -129,6 +132,7 @@ public class BookStoreClassifyViewModel extends PageViewModel<BookInfo> {
     public void loadDataMore() {
         if (isBookGetTagBookRequest) return;
         isBookGetTagBookRequest = true;
+        final int seq = tagBookRequestSeq;
         // Uses the current page without resetting it; when no data comes back, page stays the
         // same, so a retry asks for the same page.
         RxHttp.get("https://api.reader.example/v100/search/tag")
@@ -137,6 +141,7 @@ public class BookStoreClassifyViewModel extends PageViewModel<BookInfo> {
                 .asParser(ResponseParser.getPageListData(BookInfo.class))
                 .as(RxLife.asOnMain(this))
                 .subscribe(res -> {
+                    if (seq != tagBookRequestSeq) return;
                     isBookGetTagBookRequest = false;
                     if (ListUtils.isEmpty(res.list_data)) {
                         getLoadMoreStatus().postValue(LoadMoreStatus.NO_DATA);
@@ -147,6 +152,7 @@ public class BookStoreClassifyViewModel extends PageViewModel<BookInfo> {
                         getLoadMoreStatus().postValue(LoadMoreStatus.OK);
                     }
                 }, (OnError) error -> {
+                    if (seq != tagBookRequestSeq) return;
                     isBookGetTagBookRequest = false;
                     getLoadMoreStatus().postValue(LoadMoreStatus.ERROR);
                 });
