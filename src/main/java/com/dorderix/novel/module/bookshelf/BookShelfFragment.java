@@ -265,6 +265,7 @@ public class BookShelfFragment extends BaseFragment<BookShelfViewModel, Fragment
             if (shelfMultipleAdapter.isHaveBook()) {
                 shelfMultipleAdapter.cancelSelectAll();
                 refreshDeleteBtnText();
+                bindingView.txtBookshelfSelectAll.setText(TH.getString(91));
 
                 switchDeleteStyle(true);
             }

@@ -149,6 +149,7 @@ public class BookShelfFragmentTest {
         assertEquals(View.VISIBLE, tile(main, 1).getVisibility());
         view(main, R.id.img_bookshelf_edit).performClick();
         assertEquals("edit mode starts with no book checked", TH.getString(94), delete.getText().toString());
+        assertEquals(TH.getString(91), selectAll.getText().toString());
     }
 
     @Test
