@@ -170,6 +170,7 @@ public class BookStoreFragment extends BaseFragment<BookStoreViewModel, Fragment
                 // the guide.
                 boolean isFirst = SPStaticUtils.getBoolean("is_first", true);
                 if (historyInfo == null || isFirst) {
+                    bindingView.flReadLast.setVisibility(View.GONE);
                     showLoginGuide();
                 } else {
                     setLastReading(historyInfo);
