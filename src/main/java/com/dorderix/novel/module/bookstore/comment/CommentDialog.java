@@ -76,6 +76,8 @@ public class CommentDialog extends BaseDialogDataBinding<DialogCommentBinding> {
         });
         bindingView.txtCommentBtn.setOnClickListener(v -> {
             String comment = bindingView.etDialogComment.getText().toString().trim();
+            if (comment.length() < MIN_TEXT_SIZE)
+                return;
             // The rating is truncated to an int, so 3.5 stars sends 3. Anything under one star
             // gives 0 and is refused with a toast.
             int score = (int) bindingView.rbRating.getRating();

@@ -149,6 +149,11 @@ public class CommentActivityTest {
         submit.performClick();
         assertEquals("Please choose a rating", ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.isShowing());
+        // five blanks enable the button, but blanks alone are no comment
+        ((RatingBar) dialog.findViewById(R.id.rb_rating)).setRating(4);
+        text.setText("     ");
+        submit.performClick();
+        assertTrue(dialog.isShowing());
     }
 
     // ------------------------------------------------------------------ helpers
