@@ -41,6 +41,7 @@ public class CommentViewModel extends PageViewModel<CommentInfo> {
         isRequest = true;
         // Resetting to 1 makes every refresh start over. page moves to 2 only after page 1 returns
         // rows.
+        final int lastPage = page;
         page = 1;
 
         RxHttp.postForm("https://api.book-app.example/v100/book/comments")
@@ -66,6 +67,7 @@ public class CommentViewModel extends PageViewModel<CommentInfo> {
                     showContentView(true);
                 }, (OnError) error -> {
                     isRequest = false;
+                    page = lastPage;
                     showNetErrorView(true);
                     getPageLoadStatus().setValue(PageLoadStatus.ERROR);
                 });
