@@ -19,7 +19,6 @@ import com.rxjava.rxlife.RxLife;
 import com.dorderix.novel.common.SingleLiveEvent;
 import com.dorderix.novel.module.bookstore.comment.CommentInfo;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import rxhttp.RxHttp;
 
@@ -111,6 +110,7 @@ public class CommentDetailViewModel extends PageViewModel<ReplyInfo> {
 		if (isReplyListRequest) {
 			return;
 		}
+		isReplyListRequest = true;
 		RxHttp.postForm("https://api.readerapp.example/v100/book/comment_replys")
 				.add("id", commentInfo.id)
 				.add("page", page)
@@ -145,7 +145,7 @@ public class CommentDetailViewModel extends PageViewModel<ReplyInfo> {
 		RxHttp.postForm("https://api.readerapp.example/v100/book/like_comment")
 				.add("id", replyId)
 				.asResponse(ReplyInfo.class)
-				.observeOn(AndroidSchedulers.mainThread())
+				.as(RxLife.asOnMain(this))
 				.subscribe(info -> {
 					isDoLikeRequest = false;
 					// Header likes are updated locally and broadcast for other screens; the reply
@@ -174,7 +174,7 @@ public class CommentDetailViewModel extends PageViewModel<ReplyInfo> {
 				.add("id", commentInfo.id)
 				.add("content", content)
 				.asResponse(String.class)
-				.observeOn(AndroidSchedulers.mainThread())
+				.as(RxLife.asOnMain(this))
 				.subscribe(msg -> {
 					isAddReplyRequest = false;
 					if (!TextUtils.isEmpty(msg)) {
