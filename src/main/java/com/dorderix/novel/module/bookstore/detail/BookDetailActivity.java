@@ -492,6 +492,7 @@ public class BookDetailActivity extends BaseActivity<BookDetailViewModel, Activi
             // A bid of 0 is ignored. A non-zero bid switches the view model to that book before
             // reloading.
             if (0 != bid) {
+                this.bid = bid;
                 viewModel.setBid(bid);
                 viewModel.loadDetailData();
             }
@@ -640,7 +641,6 @@ public class BookDetailActivity extends BaseActivity<BookDetailViewModel, Activi
                     return;
                 }
                 // 庆祝解锁成功
-                doChapterBuy(currentLockInfo);
                 ToastUtils.show(TH.getString(254));
                 if (!orderVerifyInfo.isResume) {
                     PaySusDialog.buildAndShow(context, orderVerifyInfo.coin_num, orderVerifyInfo.bonus_num, new View.OnClickListener() {
@@ -807,6 +807,9 @@ public class BookDetailActivity extends BaseActivity<BookDetailViewModel, Activi
             public void onSus(AdvertUnlockConfigInfo info) {
                 // When ad unlock isn't allowed, the dialog button leads to the welfare page if
                 // show_btn is 1 and to recharge for any other value.
+                if (info == null) {
+                    return;
+                }
                 if (info.isAllowAdvertUnLock()) {
                     loadAd(lockInfo);
                 } else {
