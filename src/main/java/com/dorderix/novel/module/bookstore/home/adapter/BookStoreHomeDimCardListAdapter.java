@@ -42,6 +42,8 @@ public class BookStoreHomeDimCardListAdapter
         // the row.
         if (holder.getBindingAdapterPosition() == getDefItemCount() - 1) {
             layoutParams.setMarginEnd(margin);
+        } else {
+            layoutParams.setMarginEnd(0);
         }
 
         binding.txtBookName.setText(info.name);
