@@ -134,6 +134,10 @@ public class BookMoreSpecialActivity extends BaseActivity<BookMoreViewModel, Act
     protected void onRefresh() {
         // loadData returns without sending a request while another list request is still in
         // flight.
+        if (bookMoreAdapter.getLoadMoreModule().isLoading()) {
+            bindingView.refreshLayout.finishRefresh();
+            return;
+        }
         viewModel.loadData();
     }
 }
