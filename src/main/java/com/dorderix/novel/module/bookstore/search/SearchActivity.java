@@ -148,7 +148,7 @@ public class SearchActivity extends BaseActivity<SearchViewModel, ActivitySearch
 
     /**
      * Runs the search passed to start(); null or empty does nothing. It is called from the
-     * hot-book observer, so it runs after that data arrives, on every emission.
+     * hot-book observer, so it runs after that data arrives, only while no search has run yet.
      */
     private void initSearch() {
         if (TextUtils.isEmpty(inputKey)) return;
@@ -284,6 +284,8 @@ public class SearchActivity extends BaseActivity<SearchViewModel, ActivitySearch
     private void onObserveViewModel() {
         viewModel.getHotBookLiveData().observe(this, dataList -> {
             fillHotBookData(dataList);
+            // Once a search has run, its area and key are kept.
+            if (!TextUtils.isEmpty(viewModel.getKey())) return;
             showDefault();
             initSearch();
         });
