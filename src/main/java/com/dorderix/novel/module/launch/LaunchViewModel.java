@@ -140,7 +140,9 @@ public class LaunchViewModel extends BaseViewModel {
         RxHttp.postForm("https://api.reader-service.example/v100/me/save_gender")
                 .add("gender", gender)
                 .asResponse(String.class)
-                .subscribe();
+                .subscribe(s -> {
+                }, throwable -> {
+                });
     }
 
     public void getLangConfig() {
