@@ -27,9 +27,14 @@ public class SettingViewModel extends BaseViewModel {
     private MutableLiveData<Integer> logoutLiveData = new MutableLiveData<>();
 
     /**
-     * One flag guards both the auto-unlock save and the guest login after logout.
+     * Guards the auto-unlock save.
      */
     private boolean isRequest = false;
+
+    /**
+     * Guards the guest login after logout.
+     */
+    private boolean isLoginRequest = false;
 
     public SettingViewModel(Application application) {
         super(application);
@@ -92,10 +97,10 @@ public class SettingViewModel extends BaseViewModel {
     }
 
     private void ykLogin() {
-        if (isRequest) {
+        if (isLoginRequest) {
             return;
         }
-        isRequest = true;
+        isLoginRequest = true;
         // Old user data is cleared before the guest request, so nothing from the account that just
         // logged out goes with it.
         UserInfoHelper.clearUserInfo();
@@ -127,14 +132,14 @@ public class SettingViewModel extends BaseViewModel {
                 .asResponse(UserInfo.class)
                 .as(RxLife.asOnMain(this))
                 .subscribe(res -> {
-                    isRequest = false;
+                    isLoginRequest = false;
                     UserInfoHelper.saveLoginBean(res);
                     // The new guest session is saved before observers hear of the logout and
                     // before 0 is posted.
                     UserInfoHelper.noticeLoginOutSuccess();
                     getLogoutLiveData().setValue(0);
                 }, (OnError) errorInfo -> {
-                    isRequest = false;
+                    isLoginRequest = false;
                     errorInfo.show();
                     getLogoutLiveData().setValue(1);
                 });
