@@ -873,6 +873,9 @@ public class ReaderActivity extends BaseActivity<ReaderViewModel, ActivityReader
                 // If ad unlock is allowed, one rewarded video is loaded. If not, a dialog appears
                 // whose button leads to the welfare page when show_btn is 1, and to recharge
                 // otherwise.
+                if (advertUnlockConfigInfo == null) {
+                    return;
+                }
                 if (advertUnlockConfigInfo.isAllowAdvertUnLock()) {// 判断如果是可以看广告的话加载一次广告
                     loadAd(lockInfo);
                 } else {// 跳转签到或者充值中心
@@ -1056,12 +1059,6 @@ public class ReaderActivity extends BaseActivity<ReaderViewModel, ActivityReader
             @Override
             public void onChanged(OrderVerifyInfo orderVerifyInfo) {
                 if (!(ActivityManager.getActivityManager().getTopActivity() instanceof ReaderActivity)) return;
-                // Buys the chapter held in currentLockInfo, using its stored is_auto, once payment
-                // is verified.
-                if (currentLockInfo != null) {
-                    viewModel.doChapterBuy(currentLockInfo.is_auto, currentLockInfo.cid);
-                }
-                
                 ToastUtils.show(TH.getString(254));
                 // Orders marked isResume get only the toast and no success dialog. On the success
                 // dialog, a click opens login only for guest users.
