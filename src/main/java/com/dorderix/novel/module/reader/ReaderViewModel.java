@@ -124,11 +124,13 @@ public class ReaderViewModel extends BaseViewModel {
                             preloadingChapterData(response.next_cid,LOAD_NEXT);
                     }
                     // 阅读解锁事件上报
-                    Bundle bundle = new Bundle();
-                    bundle.putString("content_type", bookName);
-                    bundle.putString("unlock_type", response.unlock_type);
-                    bundle.putFloat("value", response.book_coin);
-                    AnalyticsEventHelper.logEvent("read_unlock", bundle);
+                    if(response!=null){
+                        Bundle bundle = new Bundle();
+                        bundle.putString("content_type", bookName);
+                        bundle.putString("unlock_type", response.unlock_type);
+                        bundle.putFloat("value", response.book_coin);
+                        AnalyticsEventHelper.logEvent("read_unlock", bundle);
+                    }
                     loadingDialogVisibility.setValue(false);
                 }, (OnError) error -> {
                     //请求完成，重置标记变量
