@@ -54,12 +54,12 @@ public class SettingsManager {
         SpDataStoreUtils.get().putInt(key_text_back,index);
     }
     /**
-     * A stored value outside 0..THEME_MAX_NUM is replaced by 0 and written back, so it is
+     * A stored value outside 0..THEME_MAX_NUM-1 is replaced by 0 and written back, so it is
      * corrected on first read.
      */
     public int getReadTheme() {
         int index=SpDataStoreUtils.get().getInt(key_text_back,0);
-        if(!(index>=0&&index<=THEME_MAX_NUM))
+        if(!(index>=0&&index<THEME_MAX_NUM))
         {
             index=0;
             setReadTheme(index);
