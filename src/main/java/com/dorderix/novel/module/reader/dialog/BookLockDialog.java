@@ -273,7 +273,7 @@ public class BookLockDialog extends BaseDialogDataBinding<DialogBookLockBinding>
                 // Counts as insufficient when lockInfo is null or when neither coin nor bound
                 // consumption is possible.
                 boolean isInsufficient = null == lockInfo || !lockInfo.isConsumeBound() && !lockInfo.isConsumeCoin();
-                onResultClickListener.onResult(bindingView.cbDialogLockAutoNextChapter.isChecked(), isInsufficient, lockInfo.chapter_price);
+                onResultClickListener.onResult(bindingView.cbDialogLockAutoNextChapter.isChecked(), isInsufficient, null == lockInfo ? null : lockInfo.chapter_price);
             }
         });
         //关闭
