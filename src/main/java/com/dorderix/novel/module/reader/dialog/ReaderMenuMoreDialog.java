@@ -93,12 +93,12 @@ public class ReaderMenuMoreDialog extends BaseDialogDataBinding<DialogReaderMenu
 
     @Override
     protected void initImmersionBar() {
-        // The navigation bar colour follows night mode. Status bar text and navigation icons stay
+        // The navigation bar colour and icon shade follow night mode. Status bar text stays
         // light in both modes.
         int navColor = isNight ? R.color.color_2 : android.R.color.white;
         ImmersionBar.with(this)
                 .statusBarDarkFont(false)
-                .navigationBarDarkIcon(false)
+                .navigationBarDarkIcon(!isNight)
                 .navigationBarColor(navColor)
                 .init();
     }
