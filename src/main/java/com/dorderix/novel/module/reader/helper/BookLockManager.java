@@ -75,7 +75,7 @@ public class BookLockManager implements LifecycleObserver {
         // Posted to the main handler so the loading dialog is shown on the UI thread whatever
         // thread calls this.
         SagoApplication.getHandler().post(() -> DialogUtils.showLoading(ActivityManager.getActivityManager().getTopActivity()));
-        RxHttp.postForm("https://api.bookreader.example/v100/me/recharge_panel")
+        compositeDisposable.add(RxHttp.postForm("https://api.bookreader.example/v100/me/recharge_panel")
                 .asResponse(RechargeRootInfo.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rechargeRootInfo -> {
@@ -97,12 +97,12 @@ public class BookLockManager implements LifecycleObserver {
                     if (null != requestOkListener) {
                         requestOkListener.onFail(errorInfo.getErrorMsg());
                     }
-                });
+                }));
 
     }
 
     public void loadAdvertUnLockConfigData(RequestOkListener requestOkListener) {
-        RxHttp.postForm("https://api.bookreader.example/v100/book/check_advert_unlock")
+        compositeDisposable.add(RxHttp.postForm("https://api.bookreader.example/v100/book/check_advert_unlock")
                 .asResponse(AdvertUnlockConfigInfo.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(advertUnlockConfigInfo -> {
@@ -113,7 +113,7 @@ public class BookLockManager implements LifecycleObserver {
                     if (null != requestOkListener) {
                         requestOkListener.onFail(errorInfo.getErrorMsg());
                     }
-                });
+                }));
     }
 
     /**
@@ -121,7 +121,7 @@ public class BookLockManager implements LifecycleObserver {
      * listener.
      */
     public void doAdvertUnlockChapter(int aid, int bid, int cid, RequestOkListener requestOkListener) {
-        RxHttp.postForm("https://api.bookreader.example/v100/book/advert_unlock_chapter")
+        compositeDisposable.add(RxHttp.postForm("https://api.bookreader.example/v100/book/advert_unlock_chapter")
                 .add("aid", aid)
                 .add("bid", bid)
                 .add("cid", cid)
@@ -135,7 +135,7 @@ public class BookLockManager implements LifecycleObserver {
                     if (null != requestOkListener) {
                         requestOkListener.onFail(errorInfo.getErrorMsg());
                     }
-                });
+                }));
     }
 
     /**
