@@ -36,6 +36,7 @@ public class CatalogManager implements LifecycleObserver {
     private int oldBid = 0;
     private int serialized;
     private boolean isRequest = false;
+    private RequestOkListener pendingListener;
     private FragmentActivity fragmentActivity;
     private CompositeDisposable compositeDisposable;
     private List<ChapterInfo> chapterInfos;
@@ -125,9 +126,9 @@ public class CatalogManager implements LifecycleObserver {
         if (ListUtils.isEmpty(chapterInfos)) {
             return null;
         } else if (idx >= 0 && idx < chapterInfos.size()) {
-            // Puts the list in ascending order when its first entry is not chapter 1. The reversal
+            // Puts the list in ascending order when it is in descending order. The reversal
             // is in place, so the list handed to the dialog changes too.
-            if (1 != chapterInfos.get(0).chapter_num) {
+            if (chapterInfos.get(0).chapter_num > chapterInfos.get(chapterInfos.size() - 1).chapter_num) {
                 Collections.reverse(chapterInfos);
             }
             return chapterInfos.get(idx);
@@ -141,7 +142,7 @@ public class CatalogManager implements LifecycleObserver {
         // Reuses the cached list unless it is empty, or it was opened from book detail after the
         // book changed. In those cases the list is reloaded first.
         if (!ListUtils.isEmpty(chapterInfos) && (oldBid == bid || CatalogType.BookDetail != catalogType)) {
-            if (1 != chapterInfos.get(0).chapter_num) {
+            if (chapterInfos.get(0).chapter_num > chapterInfos.get(chapterInfos.size() - 1).chapter_num) {
                 Collections.reverse(chapterInfos);
             }
             showCatalogDialog(catalogType);
@@ -152,7 +153,7 @@ public class CatalogManager implements LifecycleObserver {
                     if (ListUtils.isEmpty(chapterInfos)) {
                         return;
                     }
-                    if (1 != chapterInfos.get(0).chapter_num) {
+                    if (chapterInfos.get(0).chapter_num > chapterInfos.get(chapterInfos.size() - 1).chapter_num) {
                         Collections.reverse(chapterInfos);
                     }
                     showCatalogDialog(catalogType);
@@ -190,8 +191,9 @@ public class CatalogManager implements LifecycleObserver {
      * 书籍目录
      */
     public void onLoadChapterList(RequestOkListener requestOkListener) {
-        // Overlapping loads are dropped, and a dropped call's listener is never called. Both
-        // outcomes reset the flag.
+        // Overlapping loads are dropped, and a dropped call's listener is kept for the load in
+        // flight. Both outcomes reset the flag.
+        if (null != requestOkListener) pendingListener = requestOkListener;
         if (isRequest) return;
         isRequest = true;
         Disposable subscribe = RxHttp.get("https://api.bookreader.example/v100/book/chapter")
@@ -200,9 +202,14 @@ public class CatalogManager implements LifecycleObserver {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(chapterRootInfo -> {
                     isRequest = false;
+                    RequestOkListener listener = pendingListener;
+                    pendingListener = null;
                     setHideMoreChapter(1 == chapterRootInfo.hide_more_chapter);
                     chapterInfos = chapterRootInfo.chapter_list;
                     if (!ListUtils.isEmpty(chapterInfos)) {
+                        if (chapterInfos.get(0).chapter_num > chapterInfos.get(chapterInfos.size() - 1).chapter_num) {
+                            Collections.reverse(chapterInfos);
+                        }
                         // Rebuilt only for a non-empty list, so an empty response keeps the old
                         // map. Example: chapter_num 5 at position 4 stores 5 -> 4.
                         idxMap.clear();
@@ -210,14 +217,16 @@ public class CatalogManager implements LifecycleObserver {
                             idxMap.put(chapterInfos.get(idx).chapter_num, idx);
                         }
                     }
-                    if (null != requestOkListener) {
-                        requestOkListener.onSus(chapterInfos);
+                    if (null != listener) {
+                        listener.onSus(chapterInfos);
                     }
                 }, (OnError) errorInfo -> {
                     errorInfo.show();
                     isRequest = false;
-                    if (null != requestOkListener) {
-                        requestOkListener.onFail(errorInfo.getErrorMsg());
+                    RequestOkListener listener = pendingListener;
+                    pendingListener = null;
+                    if (null != listener) {
+                        listener.onFail(errorInfo.getErrorMsg());
                     }
                 });
         compositeDisposable.add(subscribe);
