@@ -51,6 +51,11 @@ public class ReaderReportTimerUtils implements LifecycleObserver {
         }
     }
 
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    public void release() {
+        service.shutdownNow();
+    }
+
     /**
      * Runs every second on the single executor thread, so ticks never overlap. Only the first 60
      * ticks after pageChanged are counted.
@@ -96,6 +101,7 @@ public class ReaderReportTimerUtils implements LifecycleObserver {
      */
     private void saveReadTime() {
         if (UserInfoHelper.getUserInfoBean() == null) {
+            isLoading = false;
             return;
         }
 
