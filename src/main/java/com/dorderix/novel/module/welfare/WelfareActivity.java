@@ -138,6 +138,7 @@ public class WelfareActivity extends BaseActivity<WelfareViewModel, ActivityWelf
             // reopen settings.
             if (1 == welfareInfo.notify_daily_sign) {//之前是否开启签到提醒
                 if (!NotificationUtils.isNotificationEnabled(context)) {//没有开启通知栏权限
+                    isShow = true;
                     showNotificationReDialog();
                 }
             }
@@ -240,7 +241,7 @@ public class WelfareActivity extends BaseActivity<WelfareViewModel, ActivityWelf
 
     private void showNotificationReDialog() {
         // Only the negative button stores this flag. Going to settings leaves it unset, so the
-        // prompt can come back on a later load.
+        // prompt can come back when the screen is opened again.
         boolean isShow = SPStaticUtils.getBoolean("showNotificationReDialog");
         if (isShow) return;
         PromptDialog.buildAndShow(this,
