@@ -192,7 +192,7 @@ public class FireBaseAppEventManager {
             params.putInt(FirebaseAnalytics.Param.ITEM_ID, user_id);
         }
         params.putString(FirebaseAnalytics.Param.CONTENT, content);
-        logEvent(FirebaseAnalytics.Event.LOGIN, params);
+        logEvent(FirebaseAnalytics.Event.SHARE, params);
     }
 
     /**
