@@ -137,7 +137,7 @@ public class DeepLinkManager {
         // Does nothing when no SlideInfo is stored.
         if (slideInfo != null) {
             slideInfo = null;
-            isSkip = false;
+            isSkip = true;
             isReadPage = false;
         }
     }
