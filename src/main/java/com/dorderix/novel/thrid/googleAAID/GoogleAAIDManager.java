@@ -54,6 +54,7 @@ public class GoogleAAIDManager implements LifecycleObserver {
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        compositeDisposable.add(d);
                     }
 
                     @Override
