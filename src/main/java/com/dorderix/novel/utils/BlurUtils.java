@@ -56,6 +56,11 @@ public class BlurUtils {
         //Copy the final bitmap created by the out Allocation to the outBitmap
         allOut.copyTo(outputBitmap);
 
+        allIn.destroy();
+        allOut.destroy();
+        blurScript.destroy();
+        rs.destroy();
+
 
         return outputBitmap;
     }
