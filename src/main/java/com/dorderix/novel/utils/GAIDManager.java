@@ -16,7 +16,7 @@ import java.io.IOException;
  * Process-wide holder for the advertising ID. It stays "" until a background fetch succeeds.
  */
 public class GAIDManager {
-    private String GAID = "";
+    private volatile String GAID = "";
 
     private static final GAIDManager ourInstance = new GAIDManager();
 
