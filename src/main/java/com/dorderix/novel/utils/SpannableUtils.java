@@ -46,9 +46,8 @@ public class SpannableUtils {
             if (!lowerCaseS1.contains(lowerCaseS2)) {
                 return spannableStringBuilder;
             }
-            // tagStr is compiled as a regex, so its metacharacters act as pattern syntax. An
-            // invalid pattern is caught below, and the text comes back unhighlighted.
-            Pattern p = Pattern.compile(tagStr, Pattern.CASE_INSENSITIVE);
+            // tagStr is quoted before compiling, so its metacharacters match literally.
+            Pattern p = Pattern.compile(Pattern.quote(tagStr), Pattern.CASE_INSENSITIVE);
             Matcher m = p.matcher(str);
             while (m.find()) {
                 // A new span is made per match because re-setting one span object only moves it.
