@@ -1,8 +1,10 @@
 package com.dorderix.novel.viewBindAdapter;
 
+import android.graphics.drawable.Drawable;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.core.widget.TextViewCompat;
 import androidx.databinding.BindingAdapter;
 
 /**
@@ -56,7 +58,9 @@ public class TextViewAttrAdapter
 	public static void setDrawableStart(TextView view, int resId)
 	{
 		if(view==null)return ;
-		view.setCompoundDrawablesWithIntrinsicBounds(resId, 0, 0, 0);
+		Drawable[] d = TextViewCompat.getCompoundDrawablesRelative(view);
+		Drawable start = resId == 0 ? null : ContextCompat.getDrawable(view.getContext(), resId);
+		TextViewCompat.setCompoundDrawablesRelativeWithIntrinsicBounds(view, start, d[1], d[2], d[3]);
 	}
 
 	/**
