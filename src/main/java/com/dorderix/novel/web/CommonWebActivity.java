@@ -99,7 +99,7 @@ public class CommonWebActivity extends BaseActivity<CommonWebViewModel, Activity
 		webCreator.getSettings().setTextZoom(100);
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			webCreator.getSettings()
-					.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+					.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 		}
 		loadUrl();
 	}
