@@ -37,6 +37,7 @@ public class CheckableFrameLayout extends FrameLayout implements Checkable {
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CheckableFrameLayout);
             checked = a.getBoolean(R.styleable.CheckableFrameLayout_android_checked, false);
             a.recycle();
+            refreshDrawableState();
         }
     }
 
