@@ -86,9 +86,14 @@ public class CommentActivity extends BaseActivity<CommentViewModel, ActivityComm
 
     @Override
     public void setListeners() {
-        // A refresh restarts at page 1. The view model ignores it while another page request is
-        // running.
-        bindingView.refreshLayout.setOnRefreshListener(refreshLayout -> viewModel.loadData());
+        // A refresh restarts at page 1. While a next-page request runs, it only ends the spinner.
+        bindingView.refreshLayout.setOnRefreshListener(refreshLayout -> {
+            if (commentAdapter.getLoadMoreModule().isLoading()) {
+                refreshLayout.finishRefresh();
+                return;
+            }
+            viewModel.loadData();
+        });
 
         commentAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> viewModel.loadDataMore());
 

@@ -135,7 +135,13 @@ public class CommentDetailActivity extends BaseActivity<CommentDetailViewModel, 
 
 	@Override
 	public void setListeners() {
-		bindingView.refreshLayout.setOnRefreshListener(refreshLayout -> viewModel.loadData());
+		bindingView.refreshLayout.setOnRefreshListener(refreshLayout -> {
+			if (replyAdapter.getLoadMoreModule().isLoading()) {
+				refreshLayout.finishRefresh();
+				return;
+			}
+			viewModel.loadData();
+		});
 		replyAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> viewModel.loadDataMore());
 		// The position is kept so the like result can replace that row.
 		replyAdapter.setOnChildItemObjectClickListener((OnItemObjectClickListener<ReplyInfo>) (view, position, item) -> {

@@ -127,6 +127,10 @@ public class BookMoreActivity extends BaseActivity<BookMoreViewModel, ActivityBo
     public void setListeners() {
 
         bindingView.refreshLayout.setOnRefreshListener(refreshLayout -> {
+            if (bookMoreAdapter.getLoadMoreModule().isLoading()) {
+                refreshLayout.finishRefresh();
+                return;
+            }
             viewModel.loadData();
         });
 

@@ -49,7 +49,13 @@ public class PurchaseRecordActivity extends BaseActivity<PurchaseRecordViewModel
         recordAdapter.setType(type);
         bindingView.rvPurchaseList.setLayoutManager(new LinearLayoutManager(this));
         bindingView.rvPurchaseList.setAdapter(recordAdapter);
-        bindingView.refreshLayout.setOnRefreshListener(layout -> viewModel.loadData());
+        bindingView.refreshLayout.setOnRefreshListener(layout -> {
+            if (recordAdapter.getLoadMoreModule().isLoading()) {
+                layout.finishRefresh();
+                return;
+            }
+            viewModel.loadData();
+        });
         recordAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> viewModel.loadDataMore());
     }
 
