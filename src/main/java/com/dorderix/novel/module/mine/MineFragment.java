@@ -70,32 +70,32 @@ public class MineFragment extends BaseFragment<MineViewModel, FragmentMineBindin
         // A guest session counts as not logged in here. It hides the avatar edit icon and takes
         // the reward-tip branch for logged-out users.
         boolean isLogin = UserInfoHelper.isLogin() && !UserInfoHelper.isGuestLogin();
-        ((FragmentMineBinding) bindingView).includeMineHead.txtUserName.setText((UserInfoHelper.getUserInfoBean()).nickname);
-        ((FragmentMineBinding) bindingView).includeMineHead.imgUserAvatarEdit.setVisibility(!isLogin ? View.GONE : View.VISIBLE);
+        bindingView.includeMineHead.txtUserName.setText(UserInfoHelper.getUserInfoBean().nickname);
+        bindingView.includeMineHead.imgUserAvatarEdit.setVisibility(!isLogin ? View.GONE : View.VISIBLE);
 
         if (isLogin) {
             // Only the value 1 selects string 444. Any other value, including 0, selects 173.
             if( UserInfoHelper.getUserInfoBean().today_signed == 1) {
-                ((FragmentMineBinding) bindingView).includeMineHead.txtRewardTips.setText(TH.getString(444));
+                bindingView.includeMineHead.txtRewardTips.setText(TH.getString(444));
             }else {
-                ((FragmentMineBinding) bindingView).includeMineHead.txtRewardTips.setText(TH.getString(173));
+                bindingView.includeMineHead.txtRewardTips.setText(TH.getString(173));
             }
         } else {
             // Guests and logged-out users get one of two texts, chosen by isShowLoginReward().
             if (UserInfoHelper.getUserInfoBean().isShowLoginReward()) {
-                ((FragmentMineBinding) bindingView).includeMineHead.txtRewardTips.setText(TH.getString(438));
+                bindingView.includeMineHead.txtRewardTips.setText(TH.getString(438));
             } else {
-                ((FragmentMineBinding) bindingView).includeMineHead.txtRewardTips.setText(TH.getString(57));
+                bindingView.includeMineHead.txtRewardTips.setText(TH.getString(57));
             }
         }
 
-        ((FragmentMineBinding) bindingView).layoutFragmentMineItem.txtUserId.setText(UserInfoHelper.getUserInfoBean().getUidStr());
+        bindingView.layoutFragmentMineItem.txtUserId.setText(UserInfoHelper.getUserInfoBean().getUidStr());
     }
 
     @Override
     public void setListeners() {
         bindingView.setOnItemListener(new MineItemListener());
-        ((FragmentMineBinding) bindingView).refreshLayout.setOnRefreshListener((refreshLayout -> refresh()));
+        bindingView.refreshLayout.setOnRefreshListener((refreshLayout -> refresh()));
     }
 
     private void refresh() {

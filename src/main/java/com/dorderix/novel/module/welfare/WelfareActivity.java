@@ -98,16 +98,16 @@ public class WelfareActivity extends BaseActivity<WelfareViewModel, ActivityWelf
                     SlideHelper.clickBanner(context, taskInfo.getSlideInfo());
                 }
             } else {
-                ((WelfareViewModel) viewModel).doGetReward(taskInfo.task_spcid);
+                viewModel.doGetReward(taskInfo.task_spcid);
             }
         });
         // The switch sends status 1 when checked and 0 when unchecked.
-        bindingView.viewSign.setOnClickSignListener(view -> ((WelfareViewModel) viewModel).doSign());
+        bindingView.viewSign.setOnClickSignListener(view -> viewModel.doSign());
         bindingView.viewSign.
                 setOnSignWarnChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                        ((WelfareViewModel) viewModel).doSignWarn(b ? 1 : 0);
+                        viewModel.doSignWarn(b ? 1 : 0);
                     }
                 });
         // The ad reward is claimed only in onPlayComplete, that is, after the video plays to the
@@ -115,17 +115,17 @@ public class WelfareActivity extends BaseActivity<WelfareViewModel, ActivityWelf
         bindingView.containerReceiveArea.setOnClickListener(view -> AdLoadUtil.loadVideo(context, "task_watch_advert", new QxADListener() {
             @Override
             public void onPlayComplete() {
-                ((WelfareViewModel) viewModel).doGetWatchAdReward();
+                viewModel.doGetWatchAdReward();
                 AFAnalyticsHelper.logAdViewEvent();
             }
         }));
         // When the countdown ends, reload so the server's new left_time can switch the area to
         // claimable.
-        bindingView.txtWatchAdCountdown.setOnCountdownEndListener(view -> ((WelfareViewModel) viewModel).loadData());
+        bindingView.txtWatchAdCountdown.setOnCountdownEndListener(view -> viewModel.loadData());
     }
 
     private void onObserveViewModel() {
-        ((WelfareViewModel) viewModel).getContentData().observe(this, welfareInfo -> {
+        viewModel.getContentData().observe(this, welfareInfo -> {
             if (null == welfareInfo) return;
             bindingView.viewSign.fillData(welfareInfo.today_signed, welfareInfo.sign_day, welfareInfo.sign_reward, welfareInfo.notify_daily_sign);
             updateWatchAdData(welfareInfo.watch_advert_task);
@@ -143,8 +143,8 @@ public class WelfareActivity extends BaseActivity<WelfareViewModel, ActivityWelf
                 }
             }
         });
-        ((WelfareViewModel) viewModel).getRewardData().observe(this, rewardInfo -> RewardDialog.buildAndShow(context, rewardInfo));
-        ((WelfareViewModel) viewModel).getSignRewardData().observe(this, new Observer<RewardInfo>() {
+        viewModel.getRewardData().observe(this, rewardInfo -> RewardDialog.buildAndShow(context, rewardInfo));
+        viewModel.getSignRewardData().observe(this, new Observer<RewardInfo>() {
             @Override
             public void onChanged(RewardInfo rewardInfo) {
                 // After OK on a sign reward, a sign day is counted. Then either the rating prompt
@@ -202,14 +202,14 @@ public class WelfareActivity extends BaseActivity<WelfareViewModel, ActivityWelf
     private void showSignRecommendDialog() {
         // Uses the last loaded content. Nothing shows when there is none or when recom_books is
         // empty.
-        WelfareInfo welfareInfo = ((WelfareViewModel) viewModel).getContentData().getValue();
+        WelfareInfo welfareInfo = viewModel.getContentData().getValue();
         if (null == welfareInfo || ListUtils.isEmpty(welfareInfo.recom_books)) return;
         SignRecommendDialog.buildAndShow(this, welfareInfo.recom_books, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // If the reminder is already on, closing ends the chain. Otherwise ask about it
                 // after 200 ms.
-                if (((WelfareViewModel) viewModel).isNotifyDailySign()) return;
+                if (viewModel.isNotifyDailySign()) return;
                 SagoApplication.getHandler().postDelayed(() -> showSignWarnDialog(), 200);
             }
         });
@@ -230,7 +230,7 @@ public class WelfareActivity extends BaseActivity<WelfareViewModel, ActivityWelf
                     // If notifications are allowed, the reminder is turned on directly. If not,
                     // the user is offered settings first.
                     if (NotificationUtils.isNotificationEnabled(context)) {//系统开启了权限
-                        ((WelfareViewModel) viewModel).doSignWarn(1);
+                        viewModel.doSignWarn(1);
                         isClickSettings = false;
                     } else {//系统没有开启权限
                         showNotificationDialog();

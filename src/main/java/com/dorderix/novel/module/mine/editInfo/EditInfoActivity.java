@@ -31,11 +31,11 @@ public class EditInfoActivity extends BaseActivity<EditInfoViewModel, ActivityEd
     @Override
     public void init() {
         setTitleText(TH.getString(209));
-        ((ActivityEditInfoBinding) bindingView).etNickname.setText(UserInfoHelper.getUserInfoBean().nickname);
-        ((ActivityEditInfoBinding) bindingView).etEmail.setText(UserInfoHelper.getUserInfoBean().email);
+        bindingView.etNickname.setText(UserInfoHelper.getUserInfoBean().nickname);
+        bindingView.etEmail.setText(UserInfoHelper.getUserInfoBean().email);
         Glide.with(this).load(UserInfoHelper.getUserInfoBean().avatar)
                 .placeholder(R.mipmap.mine_default_avatar)
-                .into(((ActivityEditInfoBinding) bindingView).imgUserAvatar);
+                .into(bindingView.imgUserAvatar);
         // The watchers are not attached yet, so this call sets the button's initial state from the
         // prefilled values.
         setBtnStyle();
@@ -43,11 +43,11 @@ public class EditInfoActivity extends BaseActivity<EditInfoViewModel, ActivityEd
 
     @Override
     public void setListeners() {
-        ((ActivityEditInfoBinding) bindingView).txtCommentBtn.setOnClickListener(new View.OnClickListener() {
+        bindingView.txtCommentBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String nick = ((ActivityEditInfoBinding) bindingView).etNickname.getText().toString();
-                String email = ((ActivityEditInfoBinding) bindingView).etEmail.getText().toString();
+                String nick = bindingView.etNickname.getText().toString();
+                String email = bindingView.etEmail.getText().toString();
                 // Both fields must be non-empty. No other format check is made here. When a field
                 // is empty, the tap does nothing and shows no message.
                 if (!TextUtils.isEmpty(nick) && !TextUtils.isEmpty(email)) {
@@ -61,7 +61,7 @@ public class EditInfoActivity extends BaseActivity<EditInfoViewModel, ActivityEd
             }
         });
 
-        ((ActivityEditInfoBinding) bindingView).etNickname.addTextChangedListener(new TextWatcherImpl() {
+        bindingView.etNickname.addTextChangedListener(new TextWatcherImpl() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 super.onTextChanged(s, start, before, count);
@@ -69,7 +69,7 @@ public class EditInfoActivity extends BaseActivity<EditInfoViewModel, ActivityEd
             }
         });
 
-        ((ActivityEditInfoBinding) bindingView).etEmail.addTextChangedListener(new TextWatcherImpl() {
+        bindingView.etEmail.addTextChangedListener(new TextWatcherImpl() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 super.onTextChanged(s, start, before, count);
@@ -93,13 +93,13 @@ public class EditInfoActivity extends BaseActivity<EditInfoViewModel, ActivityEd
     }
 
     private void setBtnStyle() {
-        String nick = ((ActivityEditInfoBinding) bindingView).etNickname.getText().toString();
-        String email = ((ActivityEditInfoBinding) bindingView).etEmail.getText().toString();
+        String nick = bindingView.etNickname.getText().toString();
+        String email = bindingView.etEmail.getText().toString();
         // This must match the check in the click handler. The disabled background and
         // setClickable(false) go together.
         boolean isValid = !TextUtils.isEmpty(nick) && !TextUtils.isEmpty(email);
         int bgRes = isValid ? R.drawable.shape_common_btn_bg : R.mipmap.submit_bg_disable;
-        ((ActivityEditInfoBinding) bindingView).txtCommentBtn.setBackgroundResource(bgRes);
-        ((ActivityEditInfoBinding) bindingView).txtCommentBtn.setClickable(isValid);
+        bindingView.txtCommentBtn.setBackgroundResource(bgRes);
+        bindingView.txtCommentBtn.setClickable(isValid);
     }
 }
