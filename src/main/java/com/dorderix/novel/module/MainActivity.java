@@ -17,6 +17,7 @@ import com.common.lib.utils.ActivityManager;
 import com.common.lib.utils.ActivityUtils;
 import com.common.lib.utils.TH;
 import com.common.lib.widget.PromptDialog;
+import com.dorderix.novel.common.AppConstants;
 import com.hjq.toast.ToastUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.dorderix.novel.R;
@@ -180,19 +181,19 @@ public class MainActivity extends BaseFragmentActivity<MainViewModel, ActivityMa
         cb.setChecked(true);
         switch (v.getId()) {
             case R.id.rad_book:
-                switchFragment(0);
+                switchFragment(AppConstants.MainTab.TAB_BOOKSTORE);
                 FireBaseAppEventManager.getManager().logEvent(AnalyticsEvent.click_app_tab_home);
                 break;
             case R.id.rad_book_classify:
-                switchFragment(1);
+                switchFragment(AppConstants.MainTab.TAB_BOOKCLASSIFY);
                 FireBaseAppEventManager.getManager().logEvent(AnalyticsEvent.click_app_tab_genre);
                 break;
             case R.id.rad_bookshelf:
-                switchFragment(2);
+                switchFragment(AppConstants.MainTab.TAB_BOOKSHELF);
                 FireBaseAppEventManager.getManager().logEvent(AnalyticsEvent.click_app_tab_library);
                 break;
             case R.id.rad_my:
-                switchFragment(3);
+                switchFragment(AppConstants.MainTab.TAB_MINE);
                 FireBaseAppEventManager.getManager().logEvent(AnalyticsEvent.click_app_tab_mine);
                 //进入我的页面时，恢复订单流程
                 if (orderHelper != null) {
@@ -230,7 +231,7 @@ public class MainActivity extends BaseFragmentActivity<MainViewModel, ActivityMa
         currentId = targetId;
 
         //隐藏小红点
-        if (2 == targetId && bindingView.txtBookshelfPoint.isShown()) {
+        if (AppConstants.MainTab.TAB_BOOKSHELF == targetId && bindingView.txtBookshelfPoint.isShown()) {
             bindingView.txtBookshelfPoint.setVisibility(View.GONE);
         }
     }
@@ -238,13 +239,13 @@ public class MainActivity extends BaseFragmentActivity<MainViewModel, ActivityMa
     private void registerLiveEventBus() {
         LiveEventBus.get("CHANGE_TAB", Integer.class).observe(this, integer -> {
             // Only values 0 to 3 switch tabs; any other value is ignored.
-            if (integer == 0) {
+            if (integer == AppConstants.MainTab.TAB_BOOKSTORE) {
                 onMyRadioClick(bindingView.radBook);
-            } else if (integer == 1) {
+            } else if (integer == AppConstants.MainTab.TAB_BOOKCLASSIFY) {
                 onMyRadioClick(bindingView.radBookClassify);
-            } else if (integer == 2) {
+            } else if (integer == AppConstants.MainTab.TAB_BOOKSHELF) {
                 onMyRadioClick(bindingView.radBookshelf);
-            } else if (integer == 3) {
+            } else if (integer == AppConstants.MainTab.TAB_MINE) {
                 onMyRadioClick(bindingView.radMy);
             }
         });

@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.common.lib.utils.ActivityManager;
 import com.common.lib.utils.ActivityUtils;
+import com.dorderix.novel.common.AppConstants;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.dorderix.novel.module.MainActivity;
 import com.dorderix.novel.module.bookstore.detail.BookDetailActivity;
@@ -131,19 +132,19 @@ public class SlideHelper {
         MainActivity.popOut(context);
         // CHANGE_TAB carries the tab index: 0 book store, 2 bookshelf, 3 mine. It is posted 50 ms
         // after popOut so the switch follows MainActivity coming forward.
-        LiveEventBus.get("CHANGE_TAB").postDelay(2,50);
+        LiveEventBus.get("CHANGE_TAB").postDelay(AppConstants.MainTab.TAB_BOOKSHELF, 50);
     }
 
     //书城
     public static void toBookStore(Context context, SlideInfo slide) {
         MainActivity.popOut(context);
-        LiveEventBus.get("CHANGE_TAB").postDelay(0, 50);
+        LiveEventBus.get("CHANGE_TAB").postDelay(AppConstants.MainTab.TAB_BOOKSTORE, 50);
     }
 
     //书城
     public static void toBookStore() {
         // Posts tab 0 immediately and does not call popOut.
-        LiveEventBus.get("CHANGE_TAB").post(0);
+        LiveEventBus.get("CHANGE_TAB").post(AppConstants.MainTab.TAB_BOOKSTORE);
     }
 
     //登录
@@ -160,7 +161,7 @@ public class SlideHelper {
     //我的
     public static void toMine(Context context,  SlideInfo slide) {
         MainActivity.popOut(context);
-        LiveEventBus.get("CHANGE_TAB").postDelay(3,50);
+        LiveEventBus.get("CHANGE_TAB").postDelay(AppConstants.MainTab.TAB_MINE, 50);
     }
 
     //编辑用户信息
