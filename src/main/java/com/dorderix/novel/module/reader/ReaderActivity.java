@@ -34,6 +34,8 @@ import com.common.lib.utils.ListUtils;
 import com.common.lib.utils.SpDataStoreUtils;
 import com.common.lib.utils.TH;
 import com.common.lib.widget.PromptDialog;
+import com.dorderix.novel.module.reader.entity.PageType;
+import com.dorderix.novel.module.user.LoginPage;
 import com.gyf.immersionbar.ImmersionBar;
 import com.hjq.toast.ToastUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -164,7 +166,7 @@ public class ReaderActivity extends BaseActivity<ReaderViewModel, ActivityReader
     @Override
     public void init() {
         // 加载锁章节信息
-        bookLockManager = new BookLockManager(1111, this);
+        bookLockManager = new BookLockManager(RechargeActivity.FLAG_BOOK_READER, this);
 
         shareHelper = new ShareHelper();
 
@@ -359,7 +361,7 @@ public class ReaderActivity extends BaseActivity<ReaderViewModel, ActivityReader
             public void onReaderModeChange(ReadMode mode) {
                 // The same 0/1 value is stored as the turn mode and used as the
                 // LinearLayoutManager orientation.
-                int type = ReadMode.HORIZONTAL == mode ? 0 : 1;
+                int type = ReadMode.HORIZONTAL == mode ? SettingsManager.PAGE_MODE_HORIZONTAL : SettingsManager.PAGE_MODE_VERTICAL;
 
                 SettingsManager.getInstance().setTurnMode(type);
                 switchPageOrientation(type);
@@ -458,8 +460,8 @@ public class ReaderActivity extends BaseActivity<ReaderViewModel, ActivityReader
 
     private void hide() {
         if (mMenuVisible) {
-            // 8 is View.GONE. A top view that is already gone means the menu is already hidden.
-            if (8 == bindingView.readerMenuTopView.getVisibility()) {
+            // A top view that is already gone means the menu is already hidden.
+            if (View.GONE == bindingView.readerMenuTopView.getVisibility()) {
                 return;
             }
 
@@ -517,7 +519,7 @@ public class ReaderActivity extends BaseActivity<ReaderViewModel, ActivityReader
                 if (null == chapterInfo) {
                     //底部追更
                     if (ListUtils.isEmpty(readAdapter.getData()) ||
-                            (13057 != readAdapter.getData().get(readAdapter.getData().size() - 1).pageType)) {
+                            (PageType.TEXT_END != readAdapter.getData().get(readAdapter.getData().size() - 1).pageType)) {
                         showLoadingDialog();
                         viewModel.loadEndPage();
                     }
@@ -529,12 +531,12 @@ public class ReaderActivity extends BaseActivity<ReaderViewModel, ActivityReader
                     // shows no loading dialog.
                     if (cache_chapter == null) {
                         showLoadingDialog();
-                        viewModel.preloadingChapterData(chapterInfo.cid, 2);
+                        viewModel.preloadingChapterData(chapterInfo.cid, ReaderViewModel.LOAD_NEXT);
                     } else if (cache_chapter.isLock()) {
                         viewModel.loadChapterLockData(chapterInfo);
                     } else {
                         showLoadingDialog();
-                        viewModel.preloadingChapterData(chapterInfo.cid, 2);
+                        viewModel.preloadingChapterData(chapterInfo.cid, ReaderViewModel.LOAD_NEXT);
                     }
                 }
             } else {
@@ -547,12 +549,12 @@ public class ReaderActivity extends BaseActivity<ReaderViewModel, ActivityReader
                     ChapterInfo cache_chapter = ChapterManager.getInstance().loadChapter(chapterInfo.cid);
                     if (cache_chapter == null) {
                         showLoadingDialog();
-                        viewModel.preloadingChapterData(chapterInfo.cid, 1);
+                        viewModel.preloadingChapterData(chapterInfo.cid, ReaderViewModel.LOAD_PRE);
                     } else if (cache_chapter.isLock()) {
                         viewModel.loadChapterLockData(chapterInfo);
                     } else {
                         showLoadingDialog();
-                        viewModel.preloadingChapterData(chapterInfo.cid, 1);
+                        viewModel.preloadingChapterData(chapterInfo.cid, ReaderViewModel.LOAD_PRE);
                     }
 
                 }
@@ -573,14 +575,14 @@ public class ReaderActivity extends BaseActivity<ReaderViewModel, ActivityReader
                 // Turn mode 0 measures horizontal drag and mode 1 vertical drag. Only drags past
                 // the touch slop hide the menu, count a page change for the read timer and save
                 // the position. Returning false leaves the scroll itself to the RecyclerView.
-                if (0 == SettingsManager.getInstance().getTurnMode()) {
+                if (SettingsManager.PAGE_MODE_HORIZONTAL == SettingsManager.getInstance().getTurnMode()) {
                     if (Math.abs(x) > touchSlop) {
 
                         hide();
                         reportTimerUtils.pageChanged();
                         scrollSavePosition();
                     }
-                } else if (1 == SettingsManager.getInstance().getTurnMode()) {
+                } else if (SettingsManager.PAGE_MODE_VERTICAL == SettingsManager.getInstance().getTurnMode()) {
                     if (Math.abs(y) > touchSlop) {
 
                         hide();
@@ -613,9 +615,9 @@ public class ReaderActivity extends BaseActivity<ReaderViewModel, ActivityReader
                         // is preloaded until the current chapter is in the cache.
                         if(null != cache_chapter){
                             if(dy>0){//向下滑动预加载后一章节
-                                viewModel.preloadingChapterData(cache_chapter.next_cid, 2);
+                                viewModel.preloadingChapterData(cache_chapter.next_cid, ReaderViewModel.LOAD_NEXT);
                             }else{//向上滑动预加载前一章节
-                                viewModel.preloadingChapterData(cache_chapter.prev_cid, 1);
+                                viewModel.preloadingChapterData(cache_chapter.prev_cid, ReaderViewModel.LOAD_PRE);
                             }
                         }
                     }
@@ -626,7 +628,7 @@ public class ReaderActivity extends BaseActivity<ReaderViewModel, ActivityReader
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
 
-                if (SettingsManager.getInstance().getTurnMode() == 1) {
+                if (SettingsManager.getInstance().getTurnMode() == SettingsManager.PAGE_MODE_VERTICAL) {
                     this.dy = dy;
                 } else {
                     this.dy = dx;
@@ -642,10 +644,10 @@ public class ReaderActivity extends BaseActivity<ReaderViewModel, ActivityReader
                 }
 
                 BigPage bigPage = readAdapter.getData().get(position);
-                // Only pages with pageType 13058 carry a text page. They move the book's pid, cid
+                // Only pages of type TEXT_PAGE carry a text page. They move the book's pid, cid
                 // and chapter number and the catalog sort. Any other page clears the title and the
                 // page label.
-                if (13058 == bigPage.pageType) {
+                if (PageType.TEXT_PAGE == bigPage.pageType) {
                     book.pid = bigPage.textPage.pid;
                     book.cid = bigPage.cid;
                     book.chapter_num = bigPage.sort;
@@ -762,7 +764,7 @@ public class ReaderActivity extends BaseActivity<ReaderViewModel, ActivityReader
         }
         if (position >= 0 && position < readAdapter.getData().size()) {
             BigPage bigPage = readAdapter.getData().get(position);
-            if (13058 == bigPage.pageType) {
+            if (PageType.TEXT_PAGE == bigPage.pageType) {
                 book.pid = bigPage.textPage.pid;
                 book.cid = bigPage.cid;
                 book.chapter_num = bigPage.sort;
@@ -1050,7 +1052,7 @@ public class ReaderActivity extends BaseActivity<ReaderViewModel, ActivityReader
                     return;
                 }
                 if (ListUtils.isEmpty(event.purchases)) return;
-                GooglePayManager.getInstance().verifyCousume(event.purchases, 1111, false);
+                GooglePayManager.getInstance().verifyCousume(event.purchases, RechargeActivity.FLAG_BOOK_READER, false);
             }
         });
 
@@ -1067,7 +1069,7 @@ public class ReaderActivity extends BaseActivity<ReaderViewModel, ActivityReader
                         @Override
                         public void onClick(View v) {
                             if (UserInfoHelper.isGuestLogin()) {
-                                LoginActivity.go(v.getContext(), 258);
+                                LoginActivity.go(v.getContext(), LoginPage.Page_Recharge);
                             }
                         }
                     });
@@ -1098,8 +1100,8 @@ public class ReaderActivity extends BaseActivity<ReaderViewModel, ActivityReader
 
 
         // This observer has no top-activity check, so any verify event closes an open lock dialog.
-        // The chapter is bought here only when the event's flag is 1111, the same value passed to
-        // BookLockManager and to RechargeActivity.go in this class.
+        // The chapter is bought here only when the event's flag is FLAG_BOOK_READER, the same
+        // value passed to BookLockManager and to RechargeActivity.go in this class.
         LiveEventBus.get("ORDER_VERIFY_CONSUME", OrderVerifyInfo.class).observe(this, orderVerifyInfo -> {
 
             runOnUiThread(new Runnable() {
@@ -1111,7 +1113,7 @@ public class ReaderActivity extends BaseActivity<ReaderViewModel, ActivityReader
                 }
             });
             //处理阅读器的充值事件
-            if (1111 == orderVerifyInfo.flag) {
+            if (RechargeActivity.FLAG_BOOK_READER == orderVerifyInfo.flag) {
                 if (currentLockInfo != null) {
                     viewModel.doChapterBuy(currentLockInfo.is_auto, currentLockInfo.cid);
                 }
@@ -1286,7 +1288,7 @@ public class ReaderActivity extends BaseActivity<ReaderViewModel, ActivityReader
                     @Override
                     public void onResult(boolean bol_auto_pay, boolean is_recharge, String query_par) {
                         if (is_recharge) {
-                            RechargeActivity.go(context, book.bid, 1111);
+                            RechargeActivity.go(context, book.bid, RechargeActivity.FLAG_BOOK_READER);
                         } else {
                             currentLockInfo.is_auto = bol_auto_pay ? 1 : 0;
                             viewModel.doChapterBuy(bol_auto_pay ? 1 : 0, currentLockInfo.cid);

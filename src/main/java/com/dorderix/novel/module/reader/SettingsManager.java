@@ -130,7 +130,7 @@ public class SettingsManager {
     /****************************************************************************************************
      ************************************************主题**********************************************
      ****************************************************************************************************/
-    public static ThemeConfig[] mThemeConfig = new ThemeConfig[5];
+    public static ThemeConfig[] mThemeConfig = new ThemeConfig[THEME_MAX_NUM];
     /**
      * The night theme is kept outside mThemeConfig, so getTheme and getCurTheme never return it.
      * Callers reach it only through getNightTheme.

@@ -14,6 +14,7 @@ import com.common.lib.ui.BaseActivity;
 import com.common.lib.utils.ListUtils;
 import com.common.lib.utils.TH;
 import com.common.lib.widget.PromptDialog;
+import com.dorderix.novel.module.user.LoginPage;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.dorderix.novel.R;
 import com.dorderix.novel.SagoApplication;
@@ -93,7 +94,7 @@ public class WelfareActivity extends BaseActivity<WelfareViewModel, ActivityWelf
             // target.
             if (2 != taskInfo.finished) {
                 if (9 == taskInfo.action_type) {//登录
-                    LoginActivity.go(context, 257);
+                    LoginActivity.go(context, LoginPage.Page_Welfare);
                 } else {
                     SlideHelper.clickBanner(context, taskInfo.getSlideInfo());
                 }

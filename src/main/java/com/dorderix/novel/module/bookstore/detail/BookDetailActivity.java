@@ -36,6 +36,7 @@ import com.common.lib.utils.LogUtils;
 import com.common.lib.utils.OnClickUtils;
 import com.common.lib.utils.TH;
 import com.common.lib.widget.PromptDialog;
+import com.dorderix.novel.module.user.LoginPage;
 import com.gyf.immersionbar.ImmersionBar;
 import com.hjq.toast.ToastUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -191,7 +192,7 @@ public class BookDetailActivity extends BaseActivity<BookDetailViewModel, Activi
         // Missing PARAM_BID falls back to 0.
         bid = getIntent().getExtras().getInt("PARAM_BID", 0);
         viewModel.setBid(bid);
-        lockManager = new BookLockManager(1110, this);
+        lockManager = new BookLockManager(RechargeActivity.FLAG_BOOK_DETAIL, this);
         commentManager = new CommentManager(this);
         bookManager = new BookManager(this);
         catalogManager = new CatalogManager(this);
@@ -630,8 +631,8 @@ public class BookDetailActivity extends BaseActivity<BookDetailViewModel, Activi
                     return;
                 }
                 // Cancelled flows and results without purchases are dropped before this point. The
-                // 1110 tag is what the ORDER_VERIFY_CONSUME observer below matches on.
-                GooglePayManager.getInstance().verifyCousume(o.purchases, 1110, false);
+                // FLAG_BOOK_DETAIL tag is what the ORDER_VERIFY_CONSUME observer below matches on.
+                GooglePayManager.getInstance().verifyCousume(o.purchases, RechargeActivity.FLAG_BOOK_DETAIL, false);
             }
         });
         LiveEventBus.get("ORDER_VERIFY_CONSUME", OrderVerifyInfo.class).observe(this, new Observer<OrderVerifyInfo>() {
@@ -648,7 +649,7 @@ public class BookDetailActivity extends BaseActivity<BookDetailViewModel, Activi
                         public void onClick(View v) {
                             if (UserInfoHelper.isGuestLogin()) {
                                 // 游客登陆
-                                LoginActivity.go(v.getContext(), 258);
+                                LoginActivity.go(v.getContext(), LoginPage.Page_Recharge);
                             }
                         }
                     });
@@ -668,10 +669,10 @@ public class BookDetailActivity extends BaseActivity<BookDetailViewModel, Activi
             }
         });
         // This second observer has no foreground check. It acts only when the event flag equals
-        // 1110, the same value this screen passes to BookLockManager, verifyCousume and
+        // FLAG_BOOK_DETAIL, the same value this screen passes to BookLockManager, verifyCousume and
         // RechargeActivity. It buys the locked chapter and then closes the lock dialog.
         LiveEventBus.get("ORDER_VERIFY_CONSUME", OrderVerifyInfo.class).observe(this, (orderInfo) -> {
-            if (1110 == orderInfo.flag) {
+            if (RechargeActivity.FLAG_BOOK_DETAIL == orderInfo.flag) {
                 if (currentLockInfo == null) {
                     return;
                 }
@@ -908,7 +909,7 @@ public class BookDetailActivity extends BaseActivity<BookDetailViewModel, Activi
     private void startBookLock(boolean toRecharge, ChapterLockInfo lockInfo) {
         if (toRecharge) {
             // 跳充值
-            RechargeActivity.go(context, bid, 1110);
+            RechargeActivity.go(context, bid, RechargeActivity.FLAG_BOOK_DETAIL);
         } else {
             // 做购买接口
             doChapterBuy(lockInfo);

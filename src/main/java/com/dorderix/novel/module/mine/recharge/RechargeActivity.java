@@ -29,6 +29,7 @@ import com.common.lib.utils.ListUtils;
 import com.common.lib.utils.OnClickUtils;
 import com.common.lib.utils.TH;
 import com.common.lib.widget.PromptDialog;
+import com.dorderix.novel.module.user.LoginPage;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.dorderix.novel.R;
 import com.dorderix.novel.common.UserInfoHelper;
@@ -358,7 +359,7 @@ public class RechargeActivity extends BaseActivity<RechargeViewModel, ActivityRe
                         public void onClick(View v) {
                             if (UserInfoHelper.isGuestLogin()){//游客跳转到登录
                                 // Guests are sent to login, and this screen closes in both cases.
-                                LoginActivity.go(v.getContext(), 258);
+                                LoginActivity.go(v.getContext(), LoginPage.Page_Recharge);
                             }
                             finish();
                         }

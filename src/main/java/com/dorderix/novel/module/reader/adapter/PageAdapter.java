@@ -17,6 +17,8 @@ import com.common.lib.utils.ListUtils;
 import com.common.lib.utils.ScreenUtils;
 import com.common.lib.utils.SpDataStoreUtils;
 import com.common.lib.utils.TH;
+import com.dorderix.novel.common.AppConstants;
+import com.dorderix.novel.module.reader.entity.PageType;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.dorderix.novel.databinding.RecyclerItemReaderContentBinding;
 import com.dorderix.novel.databinding.RecyclerItemReaderRecommendBinding;
@@ -104,9 +106,9 @@ public class PageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder holder = null;
-        // 13057 is the end-page type, the same one pushEndPage checks. Every other type inflates a
-        // text page.
-        if (13057 == viewType) {
+        // TEXT_END is the end-page type, the same one pushEndPage checks. Every other type
+        // inflates a text page.
+        if (PageType.TEXT_END == viewType) {
             RecyclerItemReaderRecommendBinding readerRecommendBinding = RecyclerItemReaderRecommendBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             holder = new TextPageEndViewHolder(readerRecommendBinding);
         } else {
@@ -119,9 +121,9 @@ public class PageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         int viewType = holder.getItemViewType();
-        // Types other than 13057 and 13058 get no binding.
+        // Types other than TEXT_END and TEXT_PAGE get no binding.
         switch (viewType) {
-            case 13057:
+            case PageType.TEXT_END:
                 TextPageEndViewHolder textPageEndViewHolder = ((TextPageEndViewHolder) holder);
                 textPageEndViewHolder.bindView(data.get(position));
                 // Listeners are passed again on every bind because holders are recycled between
@@ -129,7 +131,7 @@ public class PageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 textPageEndViewHolder.setOnUrgeUpdateClickListener(onUrgeUpdateClickListener);
                 textPageEndViewHolder.setOnChangeClickListener(onChangeClickListener);
                 break;
-            case 13058:
+            case PageType.TEXT_PAGE:
                 ((TextPageViewHolder) holder).bindView(data.get(position), position);
                 break;
         }
@@ -143,7 +145,7 @@ public class PageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         if (!TextUtils.isEmpty(chapterInfo.title)) {
             spanUtils.appendLine();
             spanUtils.appendLine(chapterInfo.title);
-            spanUtils.setFontSize((int) DensityUtils.sp2px(20)).setBold();
+            spanUtils.setFontSize((int) DensityUtils.sp2px(SettingsManager.TEXT_SIZE_CHAPTER_TITLE)).setBold();
             spanUtils.appendLine();
         }
         if (!TextUtils.isEmpty(chapterInfo.content)) {
@@ -182,7 +184,7 @@ public class PageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // pid is 1-based. A 3-page chapter gives pid 1, 2, 3 with total 3.
             textPage.pid = ++topage;
             textPage.total = pages.size();
-            BigPage pageData = new BigPage(13058, textPage);
+            BigPage pageData = new BigPage(PageType.TEXT_PAGE, textPage);
             pageData.chapterTitle = chapterInfo.title;
             pageData.cid = chapterInfo.cid;
             // sort is the lookup key used by getChapterBigPage and getChapterOnePagePosition.
@@ -203,7 +205,7 @@ public class PageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         BigPage bigPage = new BigPage(bookInfo, recommendBooks);
         int pos = data.size();
         BigPage oldBigPage = data.get(pos - 1);
-        if (oldBigPage != null && 13057 == oldBigPage.pageType) {
+        if (oldBigPage != null && PageType.TEXT_END == oldBigPage.pageType) {
             getData().remove(data.get(pos - 1));
             notifyItemChanged(pos - 1);
         }
@@ -233,7 +235,7 @@ public class PageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             BigPage bigPage = data.get(i);
             // A chapter's first page is its text page with pid 1. The result is -1 if the chapter
             // is not loaded.
-            if (13058 == bigPage.pageType && bigPage.sort == sort && 1 == bigPage.textPage.pid) {
+            if (PageType.TEXT_PAGE == bigPage.pageType && bigPage.sort == sort && 1 == bigPage.textPage.pid) {
                 return i;
             }
         }
@@ -458,7 +460,7 @@ public class PageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 @Override
                 public void onClick(View v) {
                     MainActivity.popOut(v.getContext());
-                    LiveEventBus.get("CHANGE_TAB").post(0);
+                    LiveEventBus.get("CHANGE_TAB").post(AppConstants.MainTab.TAB_BOOKSTORE);
                 }
             });
             binding.txtUrgeMore.setOnClickListener(new View.OnClickListener() {
@@ -467,7 +469,7 @@ public class PageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     if (bookInfo.serialized == 2) {
                         //complete
                         MainActivity.popOut(v.getContext());
-                        LiveEventBus.get("CHANGE_TAB").post(2);
+                        LiveEventBus.get("CHANGE_TAB").post(AppConstants.MainTab.TAB_BOOKSHELF);
                     } else {
                         //update
                         if (onUrgeUpdateClickListener != null) {

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.common.lib.interfaces.InitView;
 import com.dorderix.novel.R;
 import com.dorderix.novel.databinding.ViewReaderMenuSettingsBinding;
+import com.dorderix.novel.module.reader.SettingsManager;
 import com.dorderix.novel.module.reader.adapter.RVColorSettingAdapter;
 import com.dorderix.novel.module.reader.enumeration.ReadMode;
 
@@ -137,7 +138,7 @@ public class ReaderMenuSettingsView extends FrameLayout implements InitView {
         this.light = light;
         this.textSize = textSize;
         this.theme = theme;
-        this.readMode = 0 == readModeInt ? ReadMode.HORIZONTAL : ReadMode.VERTICAL;
+        this.readMode = SettingsManager.PAGE_MODE_HORIZONTAL == readModeInt ? ReadMode.HORIZONTAL : ReadMode.VERTICAL;
 
         notifyLight(this.light);
         notifyTextSize(this.textSize);
@@ -231,9 +232,9 @@ public class ReaderMenuSettingsView extends FrameLayout implements InitView {
         // 恢复默认字体大小
         binding.txtReaderMenuSettingsTextSizeDefault.setOnClickListener(v -> {
             // The reset value 18 lies inside the 12–30 range used by the plus and minus buttons.
-            binding.txtMenuTextSize.setText(String.valueOf(18));
+            binding.txtMenuTextSize.setText(String.valueOf(SettingsManager.DEFAULT_TEXT_SIZE));
             if (null != onMenuSettingClickListener) {
-                onMenuSettingClickListener.onTextSizeChange(18);
+                onMenuSettingClickListener.onTextSizeChange(SettingsManager.DEFAULT_TEXT_SIZE);
             }
         });
 
@@ -243,7 +244,7 @@ public class ReaderMenuSettingsView extends FrameLayout implements InitView {
             int cur = Integer.parseInt(binding.txtMenuTextSize.getText().toString());
             // The size stops only at exactly 12. At 12 the unchanged value is still sent to the
             // listener.
-            if (12 != cur) {
+            if (SettingsManager.TEXT_SIZE_MIN != cur) {
                 cur--;
             }
             binding.txtMenuTextSize.setText(String.valueOf(cur));
@@ -255,7 +256,7 @@ public class ReaderMenuSettingsView extends FrameLayout implements InitView {
         binding.imgMenuTextSizePlus.setOnClickListener(v -> {
             int cur = Integer.parseInt(binding.txtMenuTextSize.getText().toString());
             // The size stops only at exactly 30. At 30 the unchanged value is still sent.
-            if (30 != cur) {
+            if (SettingsManager.TEXT_SIZE_MAX != cur) {
                 cur++;
             }
             binding.txtMenuTextSize.setText(String.valueOf(cur));
