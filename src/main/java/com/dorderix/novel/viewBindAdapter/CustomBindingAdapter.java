@@ -216,17 +216,17 @@ public class CustomBindingAdapter {
 	/**
 	 * 设置ImageView 背景
 	 * @param view
-	 * @param bitmap
+	 * @param imageResId
 	 */
 	@BindingAdapter("app:custom_dr")
-	public static void setBackground(ImageView view, int bitmap)
+	public static void setBackground(ImageView view, int imageResId)
 	{
-		if((view==null) || (bitmap==0))
+		if((view==null) || (imageResId==0))
 		{
 			return;
 		}
 
-		view.setImageResource(bitmap);
+		view.setImageResource(imageResId);
 	}
 
 	@BindingAdapter("app:customDPDrawable")

@@ -287,11 +287,10 @@ public class ReaderActivity extends BaseActivity<ReaderViewModel, ActivityReader
 
             @Override
             public void onClickNightMode(View view) {
-                // isDay holds the negation of isNight() and is passed to setNight, so this call
-                // flips the stored night flag.
-                boolean isDay = !SettingsManager.getInstance().isNight();
-                SettingsManager.getInstance().setNight(isDay);
-                bindingView.readerMenuSettings.setNight(isDay);
+                // Flips the stored night flag.
+                boolean isNight = !SettingsManager.getInstance().isNight();
+                SettingsManager.getInstance().setNight(isNight);
+                bindingView.readerMenuSettings.setNight(isNight);
 
                 int mTheme = SettingsManager.getInstance().getReadTheme();
                 bindingView.readerMenuSettings.notifyTheme(mTheme);
@@ -328,16 +327,16 @@ public class ReaderActivity extends BaseActivity<ReaderViewModel, ActivityReader
             }
 
             @Override
-            public void onReaderPageBgChange(int type, boolean isDay) {
-                // Here isDay is stored as the night flag, and true picks the night theme.
-                SettingsManager.getInstance().setNight(isDay);
+            public void onReaderPageBgChange(int type, boolean isNight) {
+                // true picks the night theme.
+                SettingsManager.getInstance().setNight(isNight);
                 SettingsManager.getInstance().setReadTheme(type);
-                bindingView.readerMenuBottomView.setNightMode(isDay);
-                bindingView.readerMenuTopView.setNight(isDay);
+                bindingView.readerMenuBottomView.setNightMode(isNight);
+                bindingView.readerMenuTopView.setNight(isNight);
                 initImmersionBar();
 
                 ThemeConfig mTheme = null;
-                if (isDay) {
+                if (isNight) {
                     mTheme = SettingsManager.getNightTheme();
                 } else {
                     mTheme = SettingsManager.getTheme(type);
@@ -347,10 +346,10 @@ public class ReaderActivity extends BaseActivity<ReaderViewModel, ActivityReader
                     bindingView.readerContent.setBackgroundColor(mTheme.bgColor);
                     settingsManager.changeColor(mTheme.textColor);
                     //标题
-                    bindingView.txtChapterTitle.setTextColor(isDay ?
+                    bindingView.txtChapterTitle.setTextColor(isNight ?
                             Color.parseColor("#7A7A7A") : Color.parseColor("#999A9B"));
                     //底部进度
-                    bindingView.txtChapterPage.setTextColor(isDay ?
+                    bindingView.txtChapterPage.setTextColor(isNight ?
                             Color.parseColor("#7A7A7A") : Color.parseColor("#999A9B"));
                     if (readAdapter == null) return;
                     bindingView.recyclerView.postDelayed(() -> readAdapter.notifyDataSetChanged(), 200);
@@ -371,9 +370,9 @@ public class ReaderActivity extends BaseActivity<ReaderViewModel, ActivityReader
                 hide();
             }
         });
-        boolean isDay = SettingsManager.getInstance().isNight();
+        boolean isNight = SettingsManager.getInstance().isNight();
 
-        bindingView.readerMenuSettings.setNight(isDay);
+        bindingView.readerMenuSettings.setNight(isNight);
 
         bindingView.maskLayout.setBackgroundColor(Color.BLACK);
         //亮度
@@ -1286,12 +1285,12 @@ public class ReaderActivity extends BaseActivity<ReaderViewModel, ActivityReader
             public void run() {
                 OnBookLockClickListener listener = new OnBookLockClickListener() {
                     @Override
-                    public void onResult(boolean bol_auto_pay, boolean is_recharge, String query_par) {
-                        if (is_recharge) {
+                    public void onResult(boolean autoUnlock, boolean toRecharge, String chapterPrice) {
+                        if (toRecharge) {
                             RechargeActivity.go(context, book.bid, RechargeActivity.FLAG_BOOK_READER);
                         } else {
-                            currentLockInfo.is_auto = bol_auto_pay ? 1 : 0;
-                            viewModel.doChapterBuy(bol_auto_pay ? 1 : 0, currentLockInfo.cid);
+                            currentLockInfo.is_auto = autoUnlock ? 1 : 0;
+                            viewModel.doChapterBuy(autoUnlock ? 1 : 0, currentLockInfo.cid);
                         }
                     }
 

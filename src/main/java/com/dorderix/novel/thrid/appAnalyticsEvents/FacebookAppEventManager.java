@@ -87,14 +87,14 @@ public class FacebookAppEventManager {
     /**
      * 上报事件
      */
-    private void logAction(AnalyticsEvent event, boolean bool, Bundle params) {
+    private void logAction(AnalyticsEvent event, boolean hasContentType, Bundle params) {
         // Drops the event silently when init has not run or reporting is off.
         if (getLogger() == null || !isReport()) {
             return;
         }
-        // When bool is set, a contentType entry is added, creating the bundle if needed, so the
+        // When hasContentType is set, a contentType entry is added, creating the bundle if needed, so the
         // event always carries params.
-        if (bool) {
+        if (hasContentType) {
             if (params == null) {
                 params = new Bundle();
             }

@@ -25,8 +25,8 @@ public class GoogleAAIDManager implements LifecycleObserver {
     private CompositeDisposable compositeDisposable;
     private boolean isBindMarkRequest = false;
 
-    public GoogleAAIDManager(LifecycleOwner lifecycleRegistry) {
-        lifecycleRegistry.getLifecycle().addObserver(this);
+    public GoogleAAIDManager(LifecycleOwner owner) {
+        owner.getLifecycle().addObserver(this);
         compositeDisposable = new CompositeDisposable();
     }
 

@@ -455,36 +455,36 @@ public class BookDetailActivity extends BaseActivity<BookDetailViewModel, Activi
             }
         });
 
-        LiveEventBus.get("COMMENT_ADD", Integer.class).observe(this, (isReLoad) -> {
+        LiveEventBus.get("COMMENT_ADD", Integer.class).observe(this, (code) -> {
             // Only a payload of 0 reloads. Other values are ignored.
-            if (isReLoad == 0) {
+            if (code == 0) {
                 // 评论
                 viewModel.loadDetailData();
             }
         });
 
-        LiveEventBus.get("REPLY_ADD", Integer.class).observe(this, (isReLoad) -> {
-            if (isReLoad == 0) {
+        LiveEventBus.get("REPLY_ADD", Integer.class).observe(this, (code) -> {
+            if (code == 0) {
                 // 回复
                 viewModel.loadDetailData();
             }
         });
 
-        LiveEventBus.get("COMMENT_LIKE", Integer.class).observe(this, (isReLoad) -> {
-            if (isReLoad == 0) {
+        LiveEventBus.get("COMMENT_LIKE", Integer.class).observe(this, (code) -> {
+            if (code == 0) {
                 // 点赞
                 viewModel.loadDetailData();
             }
         });
 
-        // Any book added to the shelf reloads this page, whatever bid is posted.
-        LiveEventBus.get("ADD_BOOK_SHELF", Integer.class).observe(this, (bid) -> {
+        // Any book added to the shelf reloads this page, whatever shelf state is posted.
+        LiveEventBus.get("ADD_BOOK_SHELF", Integer.class).observe(this, (inShelf) -> {
             viewModel.loadDetailData();
 
         });
 
-        LiveEventBus.get("UPDATE_READER_HISTORY", Integer.class).observe(this, (bid) -> {
-            if (0 == bid) {
+        LiveEventBus.get("UPDATE_READER_HISTORY", Integer.class).observe(this, (code) -> {
+            if (0 == code) {
                 viewModel.loadDetailData();
             }
         });
@@ -704,9 +704,9 @@ public class BookDetailActivity extends BaseActivity<BookDetailViewModel, Activi
             public void run() {
                 OnBookLockClickListener listener = new OnBookLockClickListener() {
                     @Override
-                    public void onResult(boolean isAutoLock, boolean toRecharge, String url) {
+                    public void onResult(boolean autoUnlock, boolean toRecharge, String chapterPrice) {
                         // 刷新弹窗回调
-                        currentLockInfo.is_auto = isAutoLock ? 1 : 0;
+                        currentLockInfo.is_auto = autoUnlock ? 1 : 0;
                         startBookLock(toRecharge, currentLockInfo);
                     }
 

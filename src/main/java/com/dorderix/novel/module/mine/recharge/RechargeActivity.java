@@ -226,8 +226,8 @@ public class RechargeActivity extends BaseActivity<RechargeViewModel, ActivityRe
     private void onObserveViewModel() {
         viewModel.getRechargeLiveData().observe(this, rechargeInfos -> {
             // The header is hidden unless swr was 1 in the last response.
-            int gone = viewModel.isShowBanner() ? View.VISIBLE : View.GONE;
-            headerBinding.getRoot().setVisibility(gone);
+            int visibility = viewModel.isShowBanner() ? View.VISIBLE : View.GONE;
+            headerBinding.getRoot().setVisibility(visibility);
             // An empty wr_pic keeps whatever image the banner already has.
             if (!TextUtils.isEmpty(viewModel.getWr_pic())) {
                 Glide.with(headerBinding.imgBanner).load(viewModel.getWr_pic()).placeholder(R.drawable.default_task_banner).into(headerBinding.imgBanner);

@@ -70,7 +70,7 @@ public class BookManager implements LifecycleObserver {
     /**
      * 删除书架
      */
-    public void onDeleteBookShelf(List<Integer> arrayIds, RequestOkListener<List<Integer>> And_user_loginListener) {
+    public void onDeleteBookShelf(List<Integer> arrayIds, RequestOkListener<List<Integer>> deleteListener) {
         // Overlapping calls are dropped, not queued, and a dropped call never reaches its
         // listener. Both outcomes reset the flag, otherwise every later delete would be blocked.
         if (isDeleteBookShelfRequest) return;
@@ -93,15 +93,15 @@ public class BookManager implements LifecycleObserver {
                     if (!TextUtils.isEmpty(s)) {
                         ToastUtils.show(s);
                     }
-                    if (null != And_user_loginListener) {
+                    if (null != deleteListener) {
                         // The listener gets back the ids it asked to delete.
-                        And_user_loginListener.onSus(arrayIds);
+                        deleteListener.onSus(arrayIds);
                     }
                 }, (OnError) errorInfo -> {
                     isDeleteBookShelfRequest = false;
                     errorInfo.show();
-                    if (null != And_user_loginListener) {
-                        And_user_loginListener.onFail(errorInfo.getErrorMsg());
+                    if (null != deleteListener) {
+                        deleteListener.onFail(errorInfo.getErrorMsg());
                     }
                 });
         compositeDisposable.add(subscribe);

@@ -13,14 +13,14 @@ public class BookRecorder {
     /**
      * 添加章节阅读
      */
-    public static int addChapterViews(int cid) {
-        // Counts views per chapter id in memory only. The first call for a cid returns 1.
-        Integer value = bookChapterMap.get(cid);
+    public static int addChapterViews(int bid) {
+        // Counts chapter views per book id in memory only. The first call for a bid returns 1.
+        Integer value = bookChapterMap.get(bid);
         if (value == null) {
             value = 0;
         }
         value += 1;
-        bookChapterMap.put(cid, value);
+        bookChapterMap.put(bid, value);
         return value;
     }
 }

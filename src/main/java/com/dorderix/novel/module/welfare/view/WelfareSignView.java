@@ -91,14 +91,14 @@ public class WelfareSignView extends FrameLayout implements InitView {
     }
 
     /**
-     * allow_sign equal to 1 selects the disabled background and text, and any other value selects
+     * todaySigned equal to 1 selects the disabled background and text, and any other value selects
      * the active ones. sign_day_cnt is formatted into the title, and notify_daily_sign equal to 1
      * checks the reminder box.
      */
-    public void fillData(int allow_sign, int sign_day_cnt, List<SignInfo> signInfoList, int notify_daily_sign) {
+    public void fillData(int todaySigned, int sign_day_cnt, List<SignInfo> signInfoList, int notify_daily_sign) {
         if (null == binding) return;
         binding.txtSignTitle.setText(String.format(TH.getString(472), sign_day_cnt));
-        boolean disable = 1 == allow_sign;
+        boolean disable = 1 == todaySigned;
         int btnResId = disable ? R.mipmap.submit_bg_disable : R.drawable.shape_common_btn_bg;
         binding.txtSignBtn.setBackgroundResource(btnResId);
         String btnText = TH.getString(disable ? 174 : 173);
