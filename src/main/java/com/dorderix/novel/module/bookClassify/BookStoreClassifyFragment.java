@@ -25,8 +25,7 @@ public class BookStoreClassifyFragment extends BaseFragment<BookStoreClassifyVie
     private TitleViewClassifyBinding titleViewClassifyBinding;
 
     public static BookStoreClassifyFragment getInstance() {
-        BookStoreClassifyFragment fragment = new BookStoreClassifyFragment();
-        return fragment;
+        return new BookStoreClassifyFragment();
     }
 
     @Override

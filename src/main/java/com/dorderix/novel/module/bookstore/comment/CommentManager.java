@@ -14,7 +14,6 @@ import com.dorderix.novel.thrid.appAnalyticsEvents.AnalyticsEventHelper;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.disposables.Disposable;
 
 import rxhttp.RxHttp;
 import rxhttp.RxHttpNoBodyParam;
@@ -63,7 +62,7 @@ public class CommentManager implements LifecycleObserver {
         noBodyParam.add("comment", content);
         // The result is observed on the main thread, so the flag, toast, event post and analytics
         // call all run there.
-        Disposable disposable = noBodyParam.asResponse(String.class)
+        compositeDisposable.add(noBodyParam.asResponse(String.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> {
                     isBookCommentAddRequest = false;
@@ -78,9 +77,7 @@ public class CommentManager implements LifecycleObserver {
                     isBookCommentAddRequest = false;
                     error.show();
 
-                });
-
-        compositeDisposable.add(disposable);
+                }));
     }
 
     public void onBookCommentLike(int id) {
@@ -92,7 +89,7 @@ public class CommentManager implements LifecycleObserver {
         isBookCommentLikeRequest = true;
         RxHttpNoBodyParam noBodyParam = RxHttp.get("https://api.book-app.example/v100/book/like_comment");
         noBodyParam.add("id", id);
-        Disposable disposable = noBodyParam.asResponse(String.class)
+        compositeDisposable.add(noBodyParam.asResponse(String.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> {
                     isBookCommentLikeRequest = false;
@@ -105,8 +102,6 @@ public class CommentManager implements LifecycleObserver {
                     isBookCommentLikeRequest = false;
                     error.show();
 
-                });
-
-        compositeDisposable.add(disposable);
+                }));
     }
 }

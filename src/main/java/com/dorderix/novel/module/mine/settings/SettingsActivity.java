@@ -48,8 +48,7 @@ public class SettingsActivity extends BaseActivity<SettingViewModel, ActivitySet
         // The switch is set from the stored user info, not from the boolean result, so a failed
         // save shows the switch at its previous state.
         viewModel.getCode().observe(this, aBoolean -> {
-            boolean isAutoLock1 = UserInfoHelper.getUserInfoBean().is_auto == 1;
-            bindingView.setIsAutoLock(isAutoLock1);
+            bindingView.setIsAutoLock(UserInfoHelper.getUserInfoBean().is_auto == 1);
         });
 
         // The loading dialog is closed on any result, and the page closes only on success (0).

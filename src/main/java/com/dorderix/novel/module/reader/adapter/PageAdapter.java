@@ -357,8 +357,7 @@ public class PageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             int green = rnd.nextInt(254) + 1;
             int blue = rnd.nextInt(254) + 1;
 
-            int color = Color.argb(alpha, red, green, blue);
-            return color;
+            return Color.argb(alpha, red, green, blue);
         }
 
         protected void bindView(BigPage data, int position) {

@@ -17,7 +17,6 @@ import com.dorderix.novel.thrid.appAnalyticsEvents.AnalyticsEventHelper;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -86,7 +85,7 @@ public class BookManager implements LifecycleObserver {
         }
         RxHttpFormParam post = RxHttp.postForm("https://api.bookreader.example/v100/bookshelf/remove_books");
         post.add("ids", stringBuffer);
-        Disposable subscribe = post.asResponse(String.class)
+        compositeDisposable.add(post.asResponse(String.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> {
                     isDeleteBookShelfRequest = false;
@@ -103,8 +102,7 @@ public class BookManager implements LifecycleObserver {
                     if (null != deleteListener) {
                         deleteListener.onFail(errorInfo.getErrorMsg());
                     }
-                });
-        compositeDisposable.add(subscribe);
+                }));
     }
 
     /**
@@ -129,7 +127,7 @@ public class BookManager implements LifecycleObserver {
             return;
         }
         isAddBookShelfRequest = true;
-        Disposable subscribe = get
+        compositeDisposable.add(get
                 .asResponse(BookAddOrDelInfo.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bookAddOrDelInfo -> {
@@ -149,8 +147,7 @@ public class BookManager implements LifecycleObserver {
                     if (null != bookCaseCb) {
                         bookCaseCb.onFinish(-1);
                     }
-                });
-        compositeDisposable.add(subscribe);
+                }));
     }
 
     public void onRemoveBookShelf(int bid, int cid, String source, ResultCallback<Integer> bookCaseCb) {
@@ -168,7 +165,7 @@ public class BookManager implements LifecycleObserver {
             return;
         }
         isAddBookShelfRequest = true;
-        Disposable subscribe = get
+        compositeDisposable.add(get
                 .asResponse(BookAddOrDelInfo.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bookAddOrDelInfo -> {
@@ -187,8 +184,7 @@ public class BookManager implements LifecycleObserver {
                     if (null != bookCaseCb) {
                         bookCaseCb.onFinish(-1);
                     }
-                });
-        compositeDisposable.add(subscribe);
+                }));
     }
 
     /**

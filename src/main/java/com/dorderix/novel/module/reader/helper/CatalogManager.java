@@ -17,7 +17,6 @@ import com.dorderix.novel.module.reader.entity.ChapterRootInfo;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.disposables.Disposable;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -196,7 +195,7 @@ public class CatalogManager implements LifecycleObserver {
         if (null != requestOkListener) pendingListener = requestOkListener;
         if (isRequest) return;
         isRequest = true;
-        Disposable subscribe = RxHttp.get("https://api.bookreader.example/v100/book/chapter")
+        compositeDisposable.add(RxHttp.get("https://api.bookreader.example/v100/book/chapter")
                 .add("bid", bid)
                 .asResponse(ChapterRootInfo.class)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -228,7 +227,6 @@ public class CatalogManager implements LifecycleObserver {
                     if (null != listener) {
                         listener.onFail(errorInfo.getErrorMsg());
                     }
-                });
-        compositeDisposable.add(subscribe);
+                }));
     }
 }
