@@ -7,8 +7,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.common.lib.utils.ActivityManager;
 import com.common.lib.utils.ActivityUtils;
-import com.dorderix.novel.common.AppConstants;
 import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.dorderix.novel.common.AppConstants;
 import com.dorderix.novel.module.MainActivity;
 import com.dorderix.novel.module.bookstore.detail.BookDetailActivity;
 import com.dorderix.novel.module.mine.editInfo.EditInfoActivity;

@@ -34,8 +34,6 @@ import com.common.lib.utils.ListUtils;
 import com.common.lib.utils.SpDataStoreUtils;
 import com.common.lib.utils.TH;
 import com.common.lib.widget.PromptDialog;
-import com.dorderix.novel.module.reader.entity.PageType;
-import com.dorderix.novel.module.user.LoginPage;
 import com.gyf.immersionbar.ImmersionBar;
 import com.hjq.toast.ToastUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -65,6 +63,7 @@ import com.dorderix.novel.module.reader.entity.BigPage;
 import com.dorderix.novel.module.reader.entity.BookInfo;
 import com.dorderix.novel.module.reader.entity.ChapterInfo;
 import com.dorderix.novel.module.reader.entity.ChapterLockInfo;
+import com.dorderix.novel.module.reader.entity.PageType;
 import com.dorderix.novel.module.reader.entity.ThemeConfig;
 import com.dorderix.novel.module.reader.enumeration.ReadMode;
 import com.dorderix.novel.module.reader.helper.BookLockManager;
@@ -74,11 +73,13 @@ import com.dorderix.novel.module.reader.helper.CatalogManager;
 import com.dorderix.novel.module.reader.helper.CatalogType;
 import com.dorderix.novel.module.reader.helper.ChapterManager;
 import com.dorderix.novel.module.reader.helper.ReaderReportTimerUtils;
+import com.dorderix.novel.module.reader.view.OverScrollLayout;
 import com.dorderix.novel.module.reader.view.ReaderMenuBottomView;
 import com.dorderix.novel.module.reader.view.ReaderMenuSettingsView;
 import com.dorderix.novel.module.reader.view.ReaderMenuTopView;
 import com.dorderix.novel.module.reader.view.ReaderRecyclerView;
 import com.dorderix.novel.module.user.LoginActivity;
+import com.dorderix.novel.module.user.LoginPage;
 import com.dorderix.novel.pay.GooglePayManager;
 import com.dorderix.novel.pay.entity.OrderInfo;
 import com.dorderix.novel.pay.entity.OrderVerifyInfo;
@@ -507,10 +508,10 @@ public class ReaderActivity extends BaseActivity<ReaderViewModel, ActivityReader
         final int touchSlop = ViewConfiguration.get(this).getScaledTouchSlop();
 
         bindingView.overScrollLayout.setOnScrollListener(state -> {
-            // States 16 and 1 count as pulling past the first page and load the previous chapter.
-            // Every other state counts as pulling past the last page. Direction 2 asks for the
-            // next chapter and 1 for the previous one.
-            if (16 != state && 1 != state) {
+            // A pull at the top or left counts as pulling past the first page and loads the
+            // previous chapter. Every other state counts as pulling past the last page. Direction 2
+            // asks for the next chapter and 1 for the previous one.
+            if (OverScrollLayout.DIRECTION_TOP != state && OverScrollLayout.DIRECTION_LEFT != state) {
                 int position = linearLayoutManager.findLastVisibleItemPosition();
                 if (position < 0 || position >= readAdapter.getData().size()) return;
 
@@ -792,10 +793,10 @@ public class ReaderActivity extends BaseActivity<ReaderViewModel, ActivityReader
         // for free scrolling. The orientation is set after this, and 0 and 1 match
         // LinearLayoutManager's HORIZONTAL and VERTICAL.
         if (orientation == 0) {
-            bindingView.overScrollLayout.setTargetDirection(257);
+            bindingView.overScrollLayout.setTargetDirection(OverScrollLayout.DIRECTION_LEFT | OverScrollLayout.DIRECTION_RIGHT);
             snapHelper.attachToRecyclerView(bindingView.recyclerView);
         } else {
-            bindingView.overScrollLayout.setTargetDirection(4112);
+            bindingView.overScrollLayout.setTargetDirection(OverScrollLayout.DIRECTION_TOP | OverScrollLayout.DIRECTION_BOTTOM);
             if (snapHelper != null) {
                 snapHelper.attachToRecyclerView(null);
             }
