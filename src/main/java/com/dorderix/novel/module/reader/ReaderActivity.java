@@ -509,8 +509,7 @@ public class ReaderActivity extends BaseActivity<ReaderViewModel, ActivityReader
 
         bindingView.overScrollLayout.setOnScrollListener(state -> {
             // A pull at the top or left counts as pulling past the first page and loads the
-            // previous chapter. Every other state counts as pulling past the last page. Direction 2
-            // asks for the next chapter and 1 for the previous one.
+            // previous chapter. Every other state counts as pulling past the last page.
             if (OverScrollLayout.DIRECTION_TOP != state && OverScrollLayout.DIRECTION_LEFT != state) {
                 int position = linearLayoutManager.findLastVisibleItemPosition();
                 if (position < 0 || position >= readAdapter.getData().size()) return;
