@@ -53,7 +53,7 @@ public class AndroidInterface {
     public void open_window(String title, String url) {
         SagoApplication.getHandler().post(() -> {
             if (isRecovery()) return;
-            CommonWebActivity.go(context, url, title);
+            CommonWebActivity.go(context, url, title, agent.getWebCreator().getWebView().getUrl());
         });
     }
 

@@ -1,6 +1,7 @@
 package com.dorderix.novel.web;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -21,19 +22,23 @@ import com.just.agentweb.WebViewClient;
 import com.dorderix.novel.R;
 import com.dorderix.novel.databinding.ActivityCommonWebBinding;
 
+import java.util.Map;
+
 public class CommonWebActivity extends BaseActivity<CommonWebViewModel, ActivityCommonWebBinding> implements OnJsListener {
 	private String webUrl, title;
 	private AgentWeb mAgentWeb;
 	private AndroidInterface jsObject;
 
 	public static void go(Context context, String url) {
-		go(context, url, null);
+		go(context, url, null, null);
 	}
 
-	public static void go(Context ctx, String url, String title) {
+	/** opener: the page whose script asks for this one, or null when the app itself opens it. */
+	public static void go(Context ctx, String url, String title, String opener) {
 		Bundle bundle = new Bundle();
 		bundle.putString("url", url);
 		bundle.putString("title", title);
+		bundle.putString("opener", opener);
 		if (TextUtils.isEmpty(url)) {
 			return;
 		}
@@ -107,16 +112,26 @@ public class CommonWebActivity extends BaseActivity<CommonWebViewModel, Activity
 	private void loadUrl() {
 		if (mAgentWeb != null) {
 			mAgentWeb.getUrlLoader()
-					.loadUrl(getCurUrl(), WebHeader.getHeaders(this));
+					.loadUrl(getCurUrl(), getHeaders());
 		}
 
 	}
 	private void reLoadUrl() {
 		if (mAgentWeb != null  && mAgentWeb.getUrlLoader() !=null) {
 			mAgentWeb.getUrlLoader()
-					.loadUrl(getCurUrl(), WebHeader.getHeaders(this));
+					.loadUrl(getCurUrl(), getHeaders());
 		}
 
+	}
+
+	/** The app's headers; a page that a script opened on another host than its own gets no token. */
+	private Map<String, String> getHeaders() {
+		Map<String, String> headers = WebHeader.getHeaders(this);
+		String opener = getIntent().getStringExtra("opener");
+		if (opener != null && !TextUtils.equals(Uri.parse(opener).getHost(), Uri.parse(webUrl).getHost())) {
+			headers.put("auth-token", "");
+		}
+		return headers;
 	}
 
 	private String getCurUrl() {

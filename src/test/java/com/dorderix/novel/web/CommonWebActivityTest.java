@@ -54,13 +54,19 @@ public class CommonWebActivityTest {
         Intent browser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("https://example.com/news", browser.getDataString());
 
-        js.open_window("Rules", "https://example.com/rules");
-        host.waitFor("a second page", () -> host.top() instanceof CommonWebActivity && host.top() != web);
-        CommonWebActivity second = host.top();
-        assertEquals("Rules", ((TextView) second.findViewById(R.id.txt_head_title)).getText().toString());
-        assertEquals("https://example.com/rules", shadowOf(webView(second.findViewById(R.id.web_root))).getLastLoadedUrl());
-        ((AndroidInterface) shadowOf(webView(second.findViewById(R.id.web_root))).getJavascriptInterface("sago")).close_window();
-        host.waitFor("the first page again", () -> host.top() == web);
+        // the page's own host gets the token, any other host none
+        String own = shadowOf(view).getLastLoadedUrl().replace("/page/writer", "/page/rules");
+        for (String url : new String[] {own, "https://example.com/rules"}) {
+            js.open_window("Rules", url);
+            host.waitFor("a second page", () -> host.top() instanceof CommonWebActivity && host.top() != web);
+            CommonWebActivity second = host.top();
+            assertEquals("Rules", ((TextView) second.findViewById(R.id.txt_head_title)).getText().toString());
+            WebView page = webView(second.findViewById(R.id.web_root));
+            assertEquals(url, shadowOf(page).getLastLoadedUrl());
+            assertEquals(url == own ? UserInfoHelper.getAuthToken() : "", shadowOf(page).getLastAdditionalHttpHeaders().get("auth-token"));
+            ((AndroidInterface) shadowOf(page).getJavascriptInterface("sago")).close_window();
+            host.waitFor("the first page again", () -> host.top() == web);
+        }
     }
 
     private static WebView webView(View v) {
