@@ -81,9 +81,11 @@ public abstract class BaseDialogDataBinding<Binding extends ViewDataBinding> ext
         // activity is started.
         baseBottomDialogViewModel.getDialogLiveData(tag).observe(activity, show -> {
             if (show == null) return;
-            if (show)
-                this.show(fragmentManager, tag);
-            else
+            if (show) {
+                // While a dialog of this class is added, a second show would add it again or
+                // stack another instance of it.
+                if (fragmentManager.findFragmentByTag(tag) == null) this.show(fragmentManager, tag);
+            } else
                 dismiss();
         });
     }

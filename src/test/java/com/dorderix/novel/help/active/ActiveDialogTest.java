@@ -34,6 +34,10 @@ public class ActiveDialogTest {
 
         ActiveDialog.buildAndShow(main, main.viewModel.getStoreActivityLiveData().getValue());
         host.waitFor("the pop-up again", () -> host.dialog() != null);
+        // asked for once more while it shows: it is neither added again nor stacked
+        host.idle(600);
+        ActiveDialog.buildAndShow(main, main.viewModel.getStoreActivityLiveData().getValue());
+        host.idle(300);
         host.dialog().findViewById(R.id.img_dialog_active_close).performClick();
         host.idle(500);
         assertNull(host.dialog());
