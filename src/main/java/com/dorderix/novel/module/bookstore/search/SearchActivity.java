@@ -166,7 +166,7 @@ public class SearchActivity extends BaseActivity<SearchViewModel, ActivitySearch
 
     /**
      * The dialog is shown first and closed right away on blank input. Otherwise the page-load
-     * status observer closes it.
+     * status observer closes it, or the load-more one when the view model drops the search.
      */
     private void search() {
         showLoadingDialog();
@@ -311,6 +311,8 @@ public class SearchActivity extends BaseActivity<SearchViewModel, ActivitySearch
             }
         });
         viewModel.getLoadMoreStatus().observe(this, loadStatus -> {
+            // Also closes the dialog of a search that was dropped while this page loaded.
+            cancelLoadingDialog();
             // Completion is signalled first, so the later fail or end call decides the final
             // footer state.
             listAdapter.getLoadMoreModule().loadMoreComplete();

@@ -105,8 +105,8 @@ public class SearchViewModel extends PageViewModel<BookInfo> {
     @Override
     public void loadData() {
         // Every new search starts at page 1. page advances only after a non-empty page arrives.
-        page = 1;
         if (isBookSearchListRequest) return;
+        page = 1;
         isBookSearchListRequest = true;
 
         RxHttp.postForm("https://api.bookapp.example/v100/search/index")

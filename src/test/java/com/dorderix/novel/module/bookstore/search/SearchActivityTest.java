@@ -25,6 +25,7 @@ import com.dorderix.novel.widget.flowlayout.TagFlowLayout;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -164,9 +165,16 @@ public class SearchActivityTest {
         list.scrollToPosition(10);
         // the second page is the last (shorter than 10): no load-more footer is left
         host.waitFor("second page", () -> list.getAdapter().getItemCount() == total);
+        // a search asked for while a next page loads is dropped, and paging goes on where it was
+        EditText input = search.findViewById(R.id.et_search_input);
+        search.viewModel.loadDataMore();
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        host.waitFor("the dropped search's dialog to close", () -> !ShadowDialog.getLatestDialog().isShowing());
+        search.viewModel.loadDataMore();
+        host.idle(1000);
+        assertEquals(total, list.getAdapter().getItemCount());
 
         // blank input starts no search
-        EditText input = search.findViewById(R.id.et_search_input);
         input.setText("   ");
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         host.idle(300);
