@@ -37,6 +37,7 @@ public class LanguageSwitchActivity extends BaseActivity<LanguageSwitchViewModel
             switchAdapter.setNewInstance(languageInfo);
         });
         viewModel.getCodeLiveData().observe(this,code->{
+            cancelLoadingDialog();
             if(code==0){
                 if(info!=null){
                     Locale locale;

@@ -102,7 +102,7 @@ public class LanguageSwitchViewModel extends BaseViewModel {
                 }, (OnError) errorInfo -> {
                     isRequest = false;
                     errorInfo.show();
-                    // 1 marks failure; the activity acts only on 0.
+                    // 1 marks failure; the activity applies the language only on 0.
                     getCodeLiveData().setValue(1);
                 });
     }

@@ -19,6 +19,12 @@ import com.dorderix.novel.module.MainActivity;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+
+import okhttp3.OkHttpClient;
+import rxhttp.RxHttpPlugins;
 
 @RunWith(AppTestRunner.class)
 public class LanguageSwitchActivityTest {
@@ -42,6 +48,17 @@ public class LanguageSwitchActivityTest {
         assertEquals("English", ((TextView) list.getChildAt(0).findViewById(R.id.txt_language_name)).getText().toString());
         ImageView check = list.getChildAt(0).findViewById(R.id.img_language_check);
         assertEquals(R.mipmap.language_selected, shadowOf(check.getDrawable()).getCreatedFromResId());
+        // a failed switch closes its progress dialog and keeps the screen
+        boolean[] offline = {true};
+        OkHttpClient client = RxHttpPlugins.getOkHttpClient();
+        RxHttpPlugins.init(client.newBuilder().addInterceptor(chain -> {
+            if (offline[0] && chain.request().url().encodedPath().endsWith("/switch_language")) throw new IOException("offline");
+            return chain.proceed(chain.request());
+        }).build(), false);
+        list.getChildAt(1).performClick();
+        host.waitFor("the failed switch's dialog to close", () -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("en", UserInfoHelper.getUserLanguage());
+        offline[0] = false;
         list.getChildAt(1).performClick();
         host.waitFor("the relaunched main screen", () -> host.top() instanceof MainActivity && host.top() != main);
         host.waitFor("the Spanish table", () -> "Ajustes".equals(TH.getString(145)));
