@@ -90,7 +90,7 @@ public class TestActivity extends BaseActivity<BaseViewModel, ActivityTestBindin
     }
 
     public void onPreferenceClick(View v) {
-        PreferenceActivity.start(this);
+        PreferenceActivity.start(this, true);
     }
 
     public void onClickDataBase(View v) {

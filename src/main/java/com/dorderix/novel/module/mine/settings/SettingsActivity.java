@@ -165,6 +165,6 @@ public class SettingsActivity extends BaseActivity<SettingViewModel, ActivitySet
 
 
     public void onGenderClick(View view) {
-        PreferenceActivity.start(this);
+        PreferenceActivity.start(this, true);
     }
 }

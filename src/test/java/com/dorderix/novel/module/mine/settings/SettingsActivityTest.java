@@ -14,6 +14,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.provider.Settings;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -24,6 +25,7 @@ import com.dorderix.novel.R;
 import com.dorderix.novel.common.UserInfoHelper;
 import com.dorderix.novel.config.ConfigHelper;
 import com.dorderix.novel.module.MainActivity;
+import com.dorderix.novel.module.preference.PreferenceActivity;
 import com.dorderix.novel.module.user.LoginActivity;
 import com.dorderix.novel.thrid.firebasePush.FirebaseMessageHelper;
 import com.dorderix.novel.web.CommonWebActivity;
@@ -121,6 +123,12 @@ public class SettingsActivityTest {
         tapText(settings, settings.getString(R.string.settings_rate));
         Intent market = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertTrue(market.getDataString().contains(settings.getPackageName()));
+        // the gender question opened from here has a way back and no skip
+        tapText(settings, settings.getString(R.string.settings_preference));
+        PreferenceActivity preference = host.waitForActivity(PreferenceActivity.class);
+        assertEquals(View.GONE, preference.findViewById(R.id.tv_skip).getVisibility());
+        preference.findViewById(R.id.img_common_title_back).performClick();
+        host.waitFor("the settings again", () -> host.top() == settings);
         tapText(settings, TH.getString(280));
         AboutUsActivity about = host.waitForActivity(AboutUsActivity.class);
         tapText(about, TH.getString(53));
