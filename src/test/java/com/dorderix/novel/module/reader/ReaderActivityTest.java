@@ -119,9 +119,23 @@ public class ReaderActivityTest {
         RecyclerView grid = reader.findViewById(R.id.rv_guess_book);
         assertEquals(6, grid.getAdapter().getItemCount());
         Object first = ((BaseQuickAdapter<?, ?>) grid.getAdapter()).getItem(0);
+        // the new end page replaces the old one, and the pager is told just that
+        int[] announced = {pages(reader).getItemCount()};
+        pages(reader).registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                announced[0] += count;
+            }
+
+            @Override
+            public void onItemRangeRemoved(int start, int count) {
+                announced[0] -= count;
+            }
+        });
         reader.findViewById(R.id.txt_guess_book_refresh).performClick();
         host.waitFor("other books", () -> ((BaseQuickAdapter<?, ?>) ((RecyclerView) reader.findViewById(R.id.rv_guess_book))
                 .getAdapter()).getItem(0) != first);
+        assertEquals(pages(reader).getItemCount(), announced[0]);
         reader.findViewById(R.id.txt_go_bookstore).performClick();
         MainActivity main = host.waitForActivity(MainActivity.class);
         host.idle(300);

@@ -207,7 +207,7 @@ public class PageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         BigPage oldBigPage = data.get(pos - 1);
         if (oldBigPage != null && PageType.TEXT_END == oldBigPage.pageType) {
             getData().remove(data.get(pos - 1));
-            notifyItemChanged(pos - 1);
+            notifyItemRemoved(--pos);
         }
         data.add(bigPage);
         notifyItemRangeInserted(pos, 1);
